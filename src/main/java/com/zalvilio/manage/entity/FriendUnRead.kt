@@ -1,0 +1,6 @@
+package com.zalvilio.manage.entity
+
+data class FriendUnRead(
+    val friendId:String,
+    val unReadNum:Int
+)

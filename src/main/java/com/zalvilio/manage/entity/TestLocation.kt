@@ -1,0 +1,8 @@
+package com.zalvilio.manage.entity
+
+data class TestLocation(
+    var userId: String,
+    var gps: List<Gps>
+) {
+
+}

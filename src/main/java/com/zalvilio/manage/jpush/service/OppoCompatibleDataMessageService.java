@@ -1,0 +1,9 @@
+package com.zalvilio.manage.jpush.service;
+
+import com.heytap.msp.push.service.CompatibleDataMessageCallbackService;
+
+/**
+ * 这个实现类用于接收透传消息。
+ */
+public class OppoCompatibleDataMessageService extends CompatibleDataMessageCallbackService {
+}
