@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Application entry point. Ad SDK, storage and config setup run only in the main process, the one
  * whose name equals the package name.
  */
-class AdApp : BaseApplication() {
+open class AdApp : BaseApplication() {
 
     @Inject
     lateinit var netManager: NetManager
@@ -86,7 +86,7 @@ class AdApp : BaseApplication() {
         // The config request runs off the main thread. Any bind field that is missing is sent as
         // "default".
         CoroutineScope(Dispatchers.IO).launch {
-            val bind = MMKVManage.currentBind
+            val bind = MMKVManage.getCurrentBind()
             val hsman = bind?.hsman ?: "default"
             val hstype = bind?.hstype ?: "default"
             val vender = bind?.vender ?: "default"

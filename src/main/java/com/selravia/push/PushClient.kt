@@ -51,6 +51,7 @@ class PushClient private constructor() :ChatListener {
         private const val TIME_OUT = 30000
 
         val instance: PushClient = PushClient()
+        @JvmName("instanceOf") fun getInstance(): PushClient = instance
 
         var Heart_Time = 3 * 60L
     }
@@ -203,11 +204,11 @@ class PushClient private constructor() :ChatListener {
         }
     }
 
-    fun isConnecting(): Boolean {
+    val isConnecting: Boolean get() {
         return Status.Connecting == mStatus.get()
     }
 
-    fun isActive(): Boolean {
+    val isActive: Boolean get() {
         Timber.d("getStatus:" + mStatus.get())
         if (Status.Idel != mStatus.get() && Status.Disconnect != mStatus.get()) {
             mReadWriteLock.readLock().withLock {
@@ -296,7 +297,7 @@ class PushClient private constructor() :ChatListener {
         return mStatus.get() ==  Status.Disconnect
     }
 
-    override fun onReceive(type: Any?) {
+    override fun onReceive(type: Any) {
         process(type)
     }
 

@@ -364,9 +364,9 @@ class BannerAdUtil @Inject constructor() {
         )
         val data = Report(
             adSource = adConfig!!.adSource,
-            advertType = adConfig!!.id,
-            interactType = type.value,
-            result = Gson().toJson(obj)
+            id = adConfig!!.id,
+            operateType = type.value,
+            extra = Gson().toJson(obj)
         )
         manager.report(data)
     }

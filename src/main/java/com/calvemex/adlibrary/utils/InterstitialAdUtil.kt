@@ -52,7 +52,7 @@ class InterstitialAdUtil @Inject constructor() {
         mCurrentPlacementId = placementId
         adLayout = moonAdLayout
 
-        val adList = MMKVManageAd.getAdConfigList()
+        val adList = MMKVManageAd.adConfigList
         // With no stored config list, or no entry matching adId, the flow skips the ad through
         // goToNext.
         if (adList == null) {
@@ -102,42 +102,42 @@ class InterstitialAdUtil @Inject constructor() {
                         // show, three calls are skipped while the counter climbs to 3, and the
                         // fourth call shows.
                         hasShow =
-                            MMKVManageAd.getReportInterstitialAdIntervalTimes() == -1 ||
-                                    adConfig!!.showInterval <= MMKVManageAd.getReportInterstitialAdIntervalTimes()
+                            MMKVManageAd.reportInterstitialAdIntervalTimes == -1 ||
+                                    adConfig!!.showInterval <= MMKVManageAd.reportInterstitialAdIntervalTimes
                         // The counter only moves on a skipped call. After a show, showCallBack
                         // resets it to 0 rather than this branch.
                         if (!hasShow) {
-                            MMKVManageAd.setReportInterstitialAdIntervalTimes((MMKVManageAd.getReportInterstitialAdIntervalTimes() + 1))
+                            MMKVManageAd.reportInterstitialAdIntervalTimes = (MMKVManageAd.reportInterstitialAdIntervalTimes + 1)
 
                         }
                     }
 
                     "home_interstitial" -> {
                         hasShow =
-                            MMKVManageAd.getHomeInterstitialAdIntervalTimes() == -1 ||
-                                    adConfig!!.showInterval <= MMKVManageAd.getHomeInterstitialAdIntervalTimes()
+                            MMKVManageAd.homeInterstitialAdIntervalTimes == -1 ||
+                                    adConfig!!.showInterval <= MMKVManageAd.homeInterstitialAdIntervalTimes
                         if (!hasShow) {
-                            MMKVManageAd.setHomeInterstitialAdIntervalTimes((MMKVManageAd.getHomeInterstitialAdIntervalTimes() + 1))
+                            MMKVManageAd.homeInterstitialAdIntervalTimes = (MMKVManageAd.homeInterstitialAdIntervalTimes + 1)
 
                         }
                     }
 
                     "app_store_interstitial" -> {
                         hasShow =
-                            MMKVManageAd.getAppStoreInterstitialAdIntervalTimes() == -1 ||
-                                    adConfig!!.showInterval <= MMKVManageAd.getAppStoreInterstitialAdIntervalTimes()
+                            MMKVManageAd.appStoreInterstitialAdIntervalTimes == -1 ||
+                                    adConfig!!.showInterval <= MMKVManageAd.appStoreInterstitialAdIntervalTimes
                         if (!hasShow) {
-                            MMKVManageAd.setAppStoreInterstitialAdIntervalTimes((MMKVManageAd.getAppStoreInterstitialAdIntervalTimes() + 1))
+                            MMKVManageAd.appStoreInterstitialAdIntervalTimes = (MMKVManageAd.appStoreInterstitialAdIntervalTimes + 1)
 
                         }
                     }
 
                     "specific_store_interstitial" -> {
                         hasShow =
-                            MMKVManageAd.getSpecificStoreInterstitialAdIntervalTimes() == -1 ||
-                                    adConfig!!.showInterval <= MMKVManageAd.getSpecificStoreInterstitialAdIntervalTimes()
+                            MMKVManageAd.specificStoreInterstitialAdIntervalTimes == -1 ||
+                                    adConfig!!.showInterval <= MMKVManageAd.specificStoreInterstitialAdIntervalTimes
                         if (!hasShow) {
-                            MMKVManageAd.setSpecificStoreInterstitialAdIntervalTimes((MMKVManageAd.getSpecificStoreInterstitialAdIntervalTimes() + 1))
+                            MMKVManageAd.specificStoreInterstitialAdIntervalTimes = (MMKVManageAd.specificStoreInterstitialAdIntervalTimes + 1)
 
                         }
                     }
@@ -272,19 +272,19 @@ class InterstitialAdUtil @Inject constructor() {
             "report_interstitial" -> {
                 // This is true while the stored show count is below the cap. With limit 5, shows
                 // are allowed at counts 0 to 4. An id not listed here leaves it false.
-                limit = MMKVManageAd.getReportInterstitialAdTimes() < adConfig!!.limit
+                limit = MMKVManageAd.reportInterstitialAdTimes < adConfig!!.limit
             }
 
             "home_interstitial" -> {
-                limit = MMKVManageAd.getHomeInterstitialAdTimes() < adConfig!!.limit
+                limit = MMKVManageAd.homeInterstitialAdTimes < adConfig!!.limit
             }
 
             "app_store_interstitial" -> {
-                limit = MMKVManageAd.getAppStoreInterstitialAdTimes() < adConfig!!.limit
+                limit = MMKVManageAd.appStoreInterstitialAdTimes < adConfig!!.limit
             }
 
             "specific_store_interstitial" -> {
-                limit = MMKVManageAd.getSpecificStoreInterstitialAdTimes() < adConfig!!.limit
+                limit = MMKVManageAd.specificStoreInterstitialAdTimes < adConfig!!.limit
             }
         }
 
@@ -371,23 +371,23 @@ class InterstitialAdUtil @Inject constructor() {
         // counter back to 0, which restarts the frequency-3 spacing.
         when (adConfig!!.id) {
             "report_interstitial" -> {
-                MMKVManageAd.setReportInterstitialAdTimes((MMKVManageAd.getReportInterstitialAdTimes() + 1))
-                MMKVManageAd.setReportInterstitialAdIntervalTimes(0)
+                MMKVManageAd.reportInterstitialAdTimes = (MMKVManageAd.reportInterstitialAdTimes + 1)
+                MMKVManageAd.reportInterstitialAdIntervalTimes = 0
             }
 
             "home_interstitial" -> {
-                MMKVManageAd.setHomeInterstitialAdTimes((MMKVManageAd.getHomeInterstitialAdTimes() + 1))
-                MMKVManageAd.setHomeInterstitialAdIntervalTimes(0)
+                MMKVManageAd.homeInterstitialAdTimes = (MMKVManageAd.homeInterstitialAdTimes + 1)
+                MMKVManageAd.homeInterstitialAdIntervalTimes = 0
             }
 
             "app_store_interstitial" -> {
-                MMKVManageAd.setAppStoreInterstitialAdTimes((MMKVManageAd.getAppStoreInterstitialAdTimes() + 1))
-                MMKVManageAd.setAppStoreInterstitialAdIntervalTimes(0)
+                MMKVManageAd.appStoreInterstitialAdTimes = (MMKVManageAd.appStoreInterstitialAdTimes + 1)
+                MMKVManageAd.appStoreInterstitialAdIntervalTimes = 0
             }
 
             "specific_store_interstitial" -> {
-                MMKVManageAd.setSpecificStoreInterstitialAdTimes((MMKVManageAd.getSpecificStoreInterstitialAdTimes() + 1))
-                MMKVManageAd.setSpecificStoreInterstitialAdIntervalTimes(0)
+                MMKVManageAd.specificStoreInterstitialAdTimes = (MMKVManageAd.specificStoreInterstitialAdTimes + 1)
+                MMKVManageAd.specificStoreInterstitialAdIntervalTimes = 0
             }
         }
     }

@@ -20,7 +20,7 @@ class CloseView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     lateinit var ivClose: ImageView;
     lateinit var handlerAd: Handler
 
-    var jumpListener: (() -> Unit)? = null;
+    private var jumpListener: (() -> Unit)? = null;
     var endListener: (() -> Unit)? = null;
     var currentTime: Int = 0;
 
@@ -31,6 +31,10 @@ class CloseView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         LayoutInflater.from(context).inflate(R.layout.close_view, this, true);
         tvClose = findViewById(R.id.tv_close);
         ivClose = findViewById(R.id.iv_close);
+    }
+
+    fun setJumpListener(listener: () -> Unit) {
+        jumpListener = listener
     }
 
     /**

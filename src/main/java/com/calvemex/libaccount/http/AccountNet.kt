@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.calvemex.libaccount.http
 
 import com.google.gson.Gson

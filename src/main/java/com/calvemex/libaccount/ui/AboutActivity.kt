@@ -18,7 +18,9 @@ import com.calvemex.libcommon.utils.MMKVManage
  * Every parameter has a default, so Kotlin also emits the no-argument constructor Android needs to
  * create the activity.
  */
-class AboutActivity(override val layoutId: Int =  R.layout.about_activity) : BaseActivity<ViewDataBinding>() {
+class AboutActivity(private val layoutId: Int =  R.layout.about_activity) : BaseActivity<ViewDataBinding>() {
+    override fun getLayoutId() = layoutId
+
 
     /**
      * Looked up on first access and cached, so first use must come after the layout is set.

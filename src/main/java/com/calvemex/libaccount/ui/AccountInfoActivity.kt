@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.calvemex.libaccount.R
@@ -28,6 +29,7 @@ import com.calvemex.libcommon.utils.rxbus.StopService
 /**
  * 修改头像、手机号、密码入口页面
  * */
+@Route(path = "/account/AccountInfoActivity")
 class AccountInfoActivity @JvmOverloads constructor(private val layoutId: Int = R.layout.activity_account_info) : BaseVMActivity<ActivityAccountInfoBinding, UserInfoVM>(), ARouterInjectable {
 
     // 由 AccountInfoActivity$$ARouter$$Autowired 从 "info_style" 注入
@@ -79,13 +81,13 @@ class AccountInfoActivity @JvmOverloads constructor(private val layoutId: Int = 
         dataBinding.portraitView.loadUrl(MMKVManage.headPhoto, getDrawable(R.drawable.icon_default), getDrawable(R.drawable.icon_default), true)
         // A blank stored name or phone leaves the layout's default text in place instead of
         // showing an empty field.
-        if (MMKVManage.username.isNotBlank()) {
-            dataBinding.nick.text = MMKVManage.username
+        if (MMKVManage.getUsername().isNotBlank()) {
+            dataBinding.nick.text = MMKVManage.getUsername()
         }
         if (MMKVManage.phone.isNotBlank()) {
             dataBinding.phoneNum.text = MMKVManage.phone
         }
-        dataBinding.id.text = MMKVManage.uid
+        dataBinding.id_2.text = MMKVManage.uid
     }
 
     override fun initListener() {
@@ -146,9 +148,9 @@ class AccountInfoActivity @JvmOverloads constructor(private val layoutId: Int = 
             var str = ""
             // An admin with more than one guardian gets a notice with only a confirm button and no
             // click handler, so the account cannot be closed from here.
-            if (MMKVManage.currentBind != null && MMKVManage.currentBind?.isAdmin!! && MMKVManage.guardianCount > 1) {
+            if (MMKVManage.getCurrentBind() != null && MMKVManage.getCurrentBind()?.isAdmin!! && MMKVManage.guardianCount > 1) {
                 val elseTip = resources.getString(R.string.account_log_out_tip)
-                str = String.format(elseTip, MMKVManage.currentBind?.name)
+                str = String.format(elseTip, MMKVManage.getCurrentBind()?.name)
                 dialog.title = resources.getString(R.string.account_log_out_admin)
                 dialog.contentText = str
                 dialog.sureTitle = resources.getString(R.string.i_know)

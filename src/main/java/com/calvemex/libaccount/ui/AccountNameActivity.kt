@@ -6,6 +6,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libaccount.R
 import com.calvemex.libaccount.viewmodel.UserInfoVM
 import com.calvemex.libbase.extensions.setTapListener
@@ -20,6 +21,7 @@ import com.calvemex.libaccount.databinding.ActivityAccountNameBinding
 /**
  * desc : 修改昵称
  */
+@Route(path = "/account/AccountNameActivity")
 class AccountNameActivity(private val layoutId: Int = R.layout.activity_account_name) :
     BaseVMActivity<ActivityAccountNameBinding, UserInfoVM>() {
 
@@ -91,7 +93,7 @@ class AccountNameActivity(private val layoutId: Int = R.layout.activity_account_
                     ToastUtils.toast(R.string.nickname_has_sensitive_words);return@setTapListener
                 }
             }
-            viewModel.changeUserNickName(MMKVManage.getUid(), nickNmae)
+            viewModel.changeUserNickName(MMKVManage.uid, nickNmae)
         }
     }
 

@@ -3,6 +3,7 @@ package com.calvemex.libaccount.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libaccount.R
 import com.calvemex.libaccount.databinding.ActivityBindApplyBinding
 import com.calvemex.libaccount.viewmodel.BindApplyVM
@@ -16,6 +17,7 @@ import com.calvemex.libcommon.base.BaseVMActivity
  * desc : 绑定确认
  *
  */
+@Route(path = "/account/BindApplyActivity")
 class BindApplyActivity(private val layoutId: Int = R.layout.activity_bind_apply) :
     BaseVMActivity<ActivityBindApplyBinding, BindApplyVM>(), ARouterInjectable {
 

@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.inputmethod.InputMethodManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libaccount.R
 import com.calvemex.libaccount.databinding.ActivityChangePasswordBinding
 import com.calvemex.libaccount.viewmodel.VerificationVM
@@ -23,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider
  * Screen for setting a new password with an SMS code delivered through ARouter. The layout id is a
  * constructor default, so the no-argument constructor Android requires still exists.
  */
+@Route(path = "/account/ChangePassWordActivity")
 class ChangePassWordActivity(private val layoutId: Int = R.layout.activity_change_password):
         BaseVMActivity<ActivityChangePasswordBinding, VerificationVM>(), ARouterInjectable {
 

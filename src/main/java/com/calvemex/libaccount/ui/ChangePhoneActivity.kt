@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libaccount.R
 import com.calvemex.libaccount.databinding.ActivityChangePhoneNumBinding
 import com.calvemex.libaccount.viewmodel.VerificationVM
@@ -21,6 +22,7 @@ import com.calvemex.libcommon.utils.rxbus.UpdateSuccess
  * Phone change screen. oldPhone and oldCode come in through ARouter, and the new number and its
  * code are entered here.
  */
+@Route(path = "/account/ChangePhoneActivity")
 class ChangePhoneActivity(private val layoutId: Int = R.layout.activity_change_phone_num) :
         BaseVMActivity<ActivityChangePhoneNumBinding, VerificationVM>(), ARouterInjectable {
 

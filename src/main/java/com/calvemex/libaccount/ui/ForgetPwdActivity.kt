@@ -5,6 +5,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvemex.libaccount.R
 import com.calvemex.libaccount.databinding.ActivityForgotPasswordBinding
@@ -19,6 +20,7 @@ import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseVMActivity
 import com.calvemex.libcommon.utils.MMKVManage
 
+@Route(path = "/account/ForgetPwdActivity")
 class ForgetPwdActivity : BaseVMActivity<ActivityForgotPasswordBinding, ForgetPwdViewModel>(),
     ARouterInjectable {
     /**

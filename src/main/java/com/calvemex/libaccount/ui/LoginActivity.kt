@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvemex.libaccount.R
 import com.calvemex.libaccount.databinding.ActivitySignInBinding
@@ -25,6 +26,7 @@ import com.calvemex.libcommon.base.BaseVMActivity
 import com.calvemex.libcommon.utils.MMKVManage
 import com.calvemex.libcommon.utils.rxbus.ExitLoginActivity
 
+@Route(path = "/account/LoginActivity")
 class LoginActivity : BaseVMActivity<ActivitySignInBinding, LoginViewModel>(),
     ARouterInjectable {
 
@@ -58,7 +60,7 @@ class LoginActivity : BaseVMActivity<ActivitySignInBinding, LoginViewModel>(),
       dataBinding.userName.setText(tempPhone)
       if (tempPsw != null) dataBinding.passWord.setText(tempPsw)
     } else {
-      dataBinding.userName.setText(MMKVManage.getPhone())
+      dataBinding.userName.setText(MMKVManage.phone)
     }
     dataBinding.passWord.transformationMethod = PasswordTransformationMethod.getInstance()
   }

@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -29,6 +30,7 @@ import com.calvemex.libcommon.utils.MMKVManage
  * Message list screen. Reloads messages on every resume and mirrors delete results into a local
  * list that backs the adapter.
  */
+@Route(path = "/account/MessageActivity")
 class MessageActivity(private val layoutId:Int = R.layout.activity_message) : BaseVMActivity<ActivityMessageBinding, MessageVM>(),ARouterInjectable{
 
     override fun getLayoutId() = layoutId
@@ -134,13 +136,13 @@ class MessageActivity(private val layoutId:Int = R.layout.activity_message) : Ba
     override fun initListener() {
         super.initListener()
 
-        adapter.setDeteleClickListener {
+        adapter.deteleClickListener = {
             currentIndex = it
             // The index is stored before the request so the delete result knows which row to drop.
             viewModel?.deteleMessage(MMKVManage.uid,valuesList[it].message_id)
         }
 
-        adapter.setClickListener {
+        adapter.clickListener = {
             // Only types 502, 601 and 10007 open a screen. Clicks on any other type do nothing.
             if (it.message_type == 502){
                 ARouter.getInstance().build("/account/BindApplyActivity")

@@ -7,6 +7,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvemex.libaccount.R
 import com.calvemex.libaccount.databinding.ActivitySignUpBinding
@@ -24,6 +25,7 @@ import com.calvemex.libcommon.utils.rxbus.ExitLoginActivity
  * Sign-up screen. It validates phone, code, password and terms locally before calling the view
  * model.
  */
+@Route(path = "/account/RegisterActivity")
 class RegisterActivity : BaseVMActivity<ActivitySignUpBinding, RegisterViewModel>(){
 
     override fun getLayoutId() = R.layout.activity_sign_up

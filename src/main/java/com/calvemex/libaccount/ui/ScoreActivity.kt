@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 
 import androidx.appcompat.widget.Toolbar
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.calvemex.libaccount.R
@@ -23,6 +24,7 @@ import com.calvemex.libcommon.utils.MMKVManage
 
 import timber.log.Timber
 
+@Route(path = "/account/ScoreActivity")
 class ScoreActivity : BaseCommonActivity<ActivityScoreBinding>(), ARouterInjectable {
     /**永不改变的标题*/
     @JvmField
@@ -33,8 +35,8 @@ class ScoreActivity : BaseCommonActivity<ActivityScoreBinding>(), ARouterInjecta
     @JvmField
     var url: String? = ""
 
-    override val layoutId: Int
-        get() = R.layout.activity_score
+    override fun getLayoutId(): Int
+        = R.layout.activity_score
 
     override fun setupToolbar(toolbar: Toolbar) {
         super.setupToolbar(toolbar)

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvemex.libaccount.R
 import com.calvemex.libaccount.databinding.ActivitySmsVerificationBinding
@@ -26,9 +27,12 @@ import com.calvemex.libcommon.utils.rxbus.UpdateSuccess
 /**
  * 短信验证
  */
+@Route(path = "/account/SmsVerificationActivity")
 class SmsVerificationActivity(
-    override val layoutId: Int = R.layout.activity_sms_verification
+    private val layoutId: Int = R.layout.activity_sms_verification
 ) : BaseVMActivity<ActivitySmsVerificationBinding, VerificationVM>(), ARouterInjectable {
+    override fun getLayoutId() = layoutId
+
 
     /**
      * 为 "phone" 时修改手机号码，否则修改密码

@@ -28,7 +28,7 @@ class AccountVM @Inject constructor(val repo: AccountRepo) : ViewModel() {
 
 
     fun closeAccount() {
-        repo.closeAccount(object : ResultProgressObserver<CloseAccountResp>(progress) {
+        repo.closeAccount(object : ResultProgressObserver<CloseAccountResp?>(progress) {
             override fun onSuccess(result: CloseAccountResp?) {
                 logOffResp.value = result
                 logOffResult.value = true

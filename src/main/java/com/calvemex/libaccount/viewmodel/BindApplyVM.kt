@@ -33,7 +33,7 @@ class BindApplyVM @Inject constructor(val repo: AccountRepo) : ViewModel() {
     }
 
     fun agreeBind(bindApplyId: String) {
-        repo.agreeBind(MMKVManage.uid, bindApplyId, object : ResultProgressObserver<Boolean>(progress) {
+        repo.agreeBind(MMKVManage.uid, bindApplyId, object : ResultProgressObserver<Boolean?>(progress) {
             override fun onSuccess(result: Boolean?) {
                 agreeMLD.value = result
             }

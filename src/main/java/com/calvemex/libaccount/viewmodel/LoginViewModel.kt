@@ -65,7 +65,7 @@ class LoginViewModel @Inject constructor(private val repo: AccountRepo) : ViewMo
                         val secret = resp.secretKey
                         key = secret.key.decodeToBase64ByteArray()
                         iv = secret.iv.decodeToBase64ByteArray()
-                        secretKey = secret
+                        setSecretKey(secret)
                     }
                     loginResult.value = true
                 }
@@ -105,7 +105,7 @@ class LoginViewModel @Inject constructor(private val repo: AccountRepo) : ViewMo
                         val secret = resp.secretKey
                         key = secret.key.decodeToBase64ByteArray()
                         iv = secret.iv.decodeToBase64ByteArray()
-                        secretKey = secret
+                        setSecretKey(secret)
                     }
 
                     loginResult.value = true

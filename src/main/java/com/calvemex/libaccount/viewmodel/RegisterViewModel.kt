@@ -53,7 +53,7 @@ class RegisterViewModel @Inject constructor(
                 MMKVManage.phone = phone
                 MMKVManage.psw = pwd
                 registerResult.value = true
-                pwdLogin(phone, pwd, MMKVManage.noticeId)
+                pwdLogin(phone, pwd, MMKVManage.getNoticeId())
             }
 
             override fun onInnerCodeError(code: Int, message: String, result: Boolean?) {
@@ -90,7 +90,7 @@ class RegisterViewModel @Inject constructor(
                         val key = it.secretKey
                         MMKVManage.key = key.key.decodeToBase64ByteArray()
                         MMKVManage.iv = key.iv.decodeToBase64ByteArray()
-                        MMKVManage.secretKey = key
+                        MMKVManage.setSecretKey(key)
                         loginResult.value = true
                     }
                 }

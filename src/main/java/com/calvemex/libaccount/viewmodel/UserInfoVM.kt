@@ -105,7 +105,7 @@ class UserInfoVM  @Inject constructor(
   }
 
   fun closeAccount() {
-    repo.closeAccount(object : ResultProgressObserver<CloseAccountResp>(progress) {
+    repo.closeAccount(object : ResultProgressObserver<CloseAccountResp?>(progress) {
       override fun onSuccess(result: CloseAccountResp?) {
         logOffResp.value = result
         logOffResult.value = result!!.isClose
@@ -124,7 +124,7 @@ class UserInfoVM  @Inject constructor(
   }
 
   fun getPoint() {
-    repo.getRestPoint(2, MMKVManage.uid, object : ResultProgressObserver<RestPoint>(progress) {
+    repo.getRestPoint(2, MMKVManage.uid, object : ResultProgressObserver<RestPoint?>(progress) {
       override fun onSuccess(result: RestPoint?) {
         result?.let { restPoint.value = it.point }
       }

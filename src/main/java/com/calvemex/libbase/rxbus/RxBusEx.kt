@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Subscribes to events of type [T] on the bus; the subscription is cleared with the lifecycle.
  */
-inline fun <reified T> LifecycleOwner.rxBus(noinline action: Consumer<T>) {
+inline fun <reified T> LifecycleOwner.rxBus(action: Consumer<T>) {
     // Reified T supplies the event class, so callers pass only the action.
     RxBus.get().toIOSubscribe(T::class.java, action).autoClear(this)
 }

@@ -1,6 +1,8 @@
 package com.calvemex.libcommon.db;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -11,11 +13,21 @@ import com.calvemex.libcommon.db.dao.GroupInfoDao;
 import com.calvemex.libcommon.db.dao.GroupMemberDao;
 import com.calvemex.libcommon.db.dao.MessageDao;
 import com.calvemex.libcommon.db.dao.SessionDao;
+import com.calvemex.libbase.base.net.AdConfigDTO;
+import com.calvemex.libcommon.db.entity.BindUserEntity;
+import com.calvemex.libcommon.db.entity.ChatMessages;
+import com.calvemex.libcommon.db.entity.ChatSession;
+import com.calvemex.libcommon.db.entity.Friend;
+import com.calvemex.libcommon.db.entity.GroupInfo;
+import com.calvemex.libcommon.db.entity.GroupMember;
 
 /**
  * Room database for messaging data. Each migration below moves the version up by one, and Room
  * chains them in order, so an upgrade from version 1 runs all five steps.
  */
+@Database(entities = {ChatMessages.class, ChatSession.class, BindUserEntity.class, Friend.class,
+        AdConfigDTO.class, GroupInfo.class, GroupMember.class}, version = 6, exportSchema = false)
+@TypeConverters(Converters.class)
 public abstract class MessageDB extends RoomDatabase {
     public abstract MessageDao getMessageDao();
     public abstract SessionDao getSessionDao();

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.calvemex.libcommon.http
 
 import android.util.Base64

@@ -37,7 +37,7 @@ class ITMediaPlayer(var listener: PlayListener) : AudioManager.OnAudioFocusChang
      * A new player is made only after the previous one was released; an IllegalStateException
      * during setup is reported as playComplete.
      */
-    fun startPlay(filePath: String) {
+    fun startPlay(filePath: String?) {
         fileName = filePath
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer().apply {

@@ -150,7 +150,7 @@ class ChatActivity(private val layoutId: Int = R.layout.activity_chat) :
             }
         }
 
-        adapter.setChatType(chatType)
+        adapter.chatType = chatType
         // Allows one character past the 200 limit so that the second text watcher can see the
         // overflow, warn and trim it.
         dataBinding.chatBottom.sendMessage.filters = arrayOf(
@@ -254,7 +254,7 @@ class ChatActivity(private val layoutId: Int = R.layout.activity_chat) :
         }.autoClear(this)
         viewModel.friendMLD.observe(this) { friend ->
             if (friend != null) {
-                adapter.setFriend(friend)
+                adapter.friend = friend
                 setToolbarTitle(friend.showName())
             }
         }
@@ -271,7 +271,7 @@ class ChatActivity(private val layoutId: Int = R.layout.activity_chat) :
             if (info != null) setToolbarTitle(info.name)
         }
         viewModel.groupMembersMLD.observe(this) { list ->
-            adapter.setGroupMemberList(
+            adapter.groupMemberList = (
                 list
             )
         }
@@ -327,7 +327,7 @@ class ChatActivity(private val layoutId: Int = R.layout.activity_chat) :
         dataBinding.chatBottom.sendBtn.setOnClickListener(this)
         // The reload is requested before the emoji message is sent, and both use the widened
         // window.
-        dataBinding.chatBottom.faceContainer.setFaceViewClickListener { faceText ->
+        dataBinding.chatBottom.faceContainer.faceViewClickListener = { faceText ->
 
             loadFirst = true
             messageCount = adapter.itemCount + 1
@@ -365,15 +365,15 @@ class ChatActivity(private val layoutId: Int = R.layout.activity_chat) :
             messageCount = adapter.itemCount + 20
             viewModel.loadMessageList(touid!!, messageCount)
         }
-        adapter.setResentListener { message ->
+        adapter.resentListener = { message ->
             viewModel.resentMessage(message)
 
         }
 
-        adapter.setShowImgListener { // 显示遮罩层
+        adapter.showImgListener = { // 显示遮罩层
             dataBinding.mask.visibility = View.VISIBLE
         }
-        adapter.setDismissImgListener { // 隐藏遮罩层
+        adapter.dismissImgListener = { // 隐藏遮罩层
             dataBinding.mask.visibility = View.GONE
         }
         // Marks the exit and stops playback before finishing, the same way onBackPressed does.
@@ -383,15 +383,15 @@ class ChatActivity(private val layoutId: Int = R.layout.activity_chat) :
             finish()
         })
         // An audio message is reported as listened to only when it carries a session id.
-        adapter.setPlayListener({ message: ChatMessages ->
+        adapter.playListener = ({ message: ChatMessages ->
             message.session_id?.apply {
                 viewModel.audioListened(
-                    sessionId = this,
-                    msgId = message.msgid
+                    session_id = this,
+                    msgid = message.msgid ?: return@apply
                 )
             }
         })
-        adapter.setMyAvatarListener { // 更改个人头像
+        adapter.myAvatarListener = { // 更改个人头像
             ARouter.getInstance().build("/account/AccountInfoActivity")
                 .withBoolean("info_style", true).navigation(
                     this,
@@ -493,12 +493,12 @@ class ChatActivity(private val layoutId: Int = R.layout.activity_chat) :
                 uploadManage.selectPicFromLocal()
             }
             R.id.audio_speaker -> {
-                adapter.player.setPlayMode(false)
+                adapter.player.playMode = false
                 ToastUtils.toast(R.string.audio_speaker_tip)
                 dataBinding.chatBottom.moreContainer.visibility = View.GONE
             }
             R.id.audio_earphone -> {
-                adapter.player.setPlayMode(true)
+                adapter.player.playMode = true
                 ToastUtils.toast(R.string.audio_earphone_tip)
                 dataBinding.chatBottom.moreContainer.visibility = View.GONE
             }

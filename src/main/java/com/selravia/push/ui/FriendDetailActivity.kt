@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.calvemex.libbase.dl.ARouterInjectable
@@ -35,6 +36,7 @@ import com.selravia.yinling.databinding.ActivityFriendDetailBinding
 /**
  * 好友信息页面
  */
+@Route(path = "/push/FriendDetailActivity")
 class FriendDetailActivity(
 private val layoutId: Int = R.layout.activity_friend_detail)
     : BaseVMActivity<ActivityFriendDetailBinding, FriendDetailVM>(), ARouterInjectable {
@@ -70,7 +72,7 @@ private val layoutId: Int = R.layout.activity_friend_detail)
 
     override fun initData() {
         super.initData()
-        viewModel.setWatch(isWatch)
+        viewModel.isWatch = isWatch
         // NewFriend is posted on each initData, but only outside watch mode.
         if (!isWatch) {
             RxBus.get().post(NewFriend())
@@ -212,17 +214,17 @@ private val layoutId: Int = R.layout.activity_friend_detail)
         }
         dataBinding.tvAdd.setTapListener {
             val addDialog = CommonTwoSelectionInputDialog(this)
-            addDialog.setTitle(resources.getString(R.string.Verify_apply))
-            addDialog.setContentText(resources.getString(R.string.verify_tip))
+            addDialog.title = resources.getString(R.string.Verify_apply)
+            addDialog.contentText = resources.getString(R.string.verify_tip)
             // The hint states a 20-character limit for the verification message.
-            addDialog.setEtHint(resources.getString(R.string.input_length_limit, 20))
+            addDialog.etHint = resources.getString(R.string.input_length_limit, 20)
 
             addDialog.sureTitle = getString(com.lxj.xpopup.R.string.ok)
             addDialog.cancelTitle = getString(com.lxj.xpopup.R.string.cancel)
-            addDialog.setCancelClickListener {}
+            addDialog.cancelClickListener = {}
             // Sends the friend request with the entered verification message
-            addDialog.setClickListener { verifyMsg ->
-                viewModel.addFriend(friend!!.uid, verifyMsg)
+            addDialog.clickListener = { verifyMsg ->
+                viewModel.addFriendToPhone(verifyMsg, friend!!.uid)
             }
             XPopup.Builder(this)
                 .asCustom(addDialog)

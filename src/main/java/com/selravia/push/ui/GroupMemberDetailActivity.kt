@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.calvemex.libbase.dl.ARouterInjectable
@@ -34,6 +35,7 @@ import com.selravia.push.ui.vm.FriendDetailVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityFriendDetailBinding
 
+@Route(path = "/push/GroupMemberDetailActivity")
 class GroupMemberDetailActivity(private val layoutId:Int= R.layout.activity_friend_detail) : BaseVMActivity<ActivityFriendDetailBinding, FriendDetailVM>(),
     ARouterInjectable {
 
@@ -226,15 +228,15 @@ class GroupMemberDetailActivity(private val layoutId:Int= R.layout.activity_frie
         }
         dataBinding.tvAdd.setTapListener {
             val dialog = CommonTwoSelectionInputDialog(this)
-            dialog.setTitle(getString(R.string.Verify_apply))
-            dialog.setContentText(resources.getString(R.string.verify_tip))
+            dialog.title = getString(R.string.Verify_apply)
+            dialog.contentText = resources.getString(R.string.verify_tip)
             // The verification message hint states a 20-character limit.
-            dialog.setEtHint(resources.getString(R.string.input_length_limit, 20))
-            dialog.setSureTitle(getString(com.lxj.xpopup.R.string.ok))
-            dialog.setCancelTitle(getString(com.lxj.xpopup.R.string.cancel))
-            dialog.setCancelClickListener { }
-            dialog.setClickListener { content ->
-                viewModel.addVerify(member!!.userId.toString(), content)
+            dialog.etHint = resources.getString(R.string.input_length_limit, 20)
+            dialog.sureTitle = getString(com.lxj.xpopup.R.string.ok)
+            dialog.cancelTitle = getString(com.lxj.xpopup.R.string.cancel)
+            dialog.cancelClickListener = { }
+            dialog.clickListener = { content ->
+                viewModel.addFriendToPhone(content, member!!.userId.toString())
             }
             XPopup.Builder(this)
                 .asCustom(dialog).show()

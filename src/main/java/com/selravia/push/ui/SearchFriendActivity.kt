@@ -53,7 +53,7 @@ class SearchFriendActivity(
                 // rows behind the hidden view.
                 if (it == null || it.isEmpty()) beGone() else {
                     beVisible()
-                    friendAdapter.setList(it)
+                    friendAdapter.list = it
                     friendAdapter.notifyDataSetChanged()
                 }
             }

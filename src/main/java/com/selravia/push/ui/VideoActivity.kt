@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.calvemex.libbase.dl.ARouterInjectable
@@ -49,6 +50,7 @@ import com.welmelin.video.ui.widget.TouchMoveVideoSurfaceView
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
+@Route(path = "/push/VideoActivity")
 class VideoActivity : BaseVMActivity<ActivityVideoBinding, VideoVM>
     , PhoneStatusListener, TouchMoveVideoSurfaceView.DecodeViewListener, ARouterInjectable {
 

@@ -106,7 +106,7 @@ object MBleByteConvert : IByteConvert {
         }
         // Upper-casing lets hex2Dec accept lower-case digits. Any non-hex character, including
         // ':', throws IllegalArgumentException.
-        val hexArray = formatHex.toUpperCase(Locale.getDefault()).toCharArray()
+        val hexArray = formatHex.uppercase(Locale.getDefault()).toCharArray()
         val result = ByteArray(len shr 1)
         for (index in 0 until len step 2) {
             result[index shr 1] = ((hex2Dec(hexArray[index]) shl 4) or hex2Dec(hexArray[index + 1])).toByte()

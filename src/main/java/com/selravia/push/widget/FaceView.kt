@@ -27,7 +27,7 @@ class FaceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         init()
     }
     private fun init() {
-        repeat(FaceViewUtil.getPageSize()) {
+        repeat(FaceViewUtil.pageSize) {
             val v = RecyclerView(context)
             // Each page shows a grid with four columns.
             v.layoutManager = GridLayoutManager(v.context, 4)

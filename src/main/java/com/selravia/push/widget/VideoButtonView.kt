@@ -15,6 +15,8 @@ class VideoButtonView @JvmOverloads constructor(context: Context, attrs: Attribu
     var icon: Drawable? = null
     var selecticon: Drawable? = null
     var isSelect = false
+    fun setIsSelect(select: Boolean) { isSelect = select }
+    @JvmName("isSelectState") fun isSelect(): Boolean = isSelect
 
     init {
         initView(context, attrs, defStyleAttr)

@@ -13,8 +13,10 @@ import com.selravia.yinling.databinding.DialogSelectWeekDayBinding
 /**
  * Description: class DateSelectDialog : 一周七天查询与选择
  */
-class DateSelectDialog(override val layoutId: Int = R.layout.dialog_select_week_day) :
+class DateSelectDialog(private val layoutId: Int = R.layout.dialog_select_week_day) :
     BaseBottomSheetDialogFragment<DialogSelectWeekDayBinding>() {
+    override fun getLayoutId() = layoutId
+
 
     var confirmListener: ((String) -> Unit)? = null
     var selectList: ArrayList<Int>? = null

@@ -12,8 +12,10 @@ import com.selravia.yinling.databinding.DialogGuardianAdminBinding
 /**
  * Description: class GuardianOperationDialog
  */
-class GuardianOperationDialog(override val layoutId: Int = R.layout.dialog_guardian_admin) :
+class GuardianOperationDialog(private val layoutId: Int = R.layout.dialog_guardian_admin) :
     BaseDialogFragment<DialogGuardianAdminBinding>() {
+    override fun getLayoutId() = layoutId
+
 
     var  guardian : NewGuardianReceiver? = null
 

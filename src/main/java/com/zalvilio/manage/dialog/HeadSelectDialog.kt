@@ -7,8 +7,10 @@ import com.selravia.yinling.databinding.DialogHeadSelectBinding
 /**
  * Description: class HeadSelectDialog :  拍照或者相册选择
  */
-class HeadSelectDialog(override val layoutId: Int = R.layout.dialog_head_select) :
+class HeadSelectDialog(private val layoutId: Int = R.layout.dialog_head_select) :
     BaseBottomSheetDialogFragment<DialogHeadSelectBinding>() {
+    override fun getLayoutId() = layoutId
+
 
     private var takePhotoListener:(() ->Unit) ? = null
     private var albumListener :(() ->Unit) ? = null

@@ -34,7 +34,7 @@ class MigrationResultDialog(context: Context) : CenterPopupView(context) {
         itemList = findViewById(R.id.item_list)
         itemList.adapter = migrationAdapter
 
-        migrationAdapter.setInProgress(true)
+        migrationAdapter.isInProgress = true
         migrationAdapter.submitList(parts)
     }
 

@@ -52,10 +52,10 @@ class MigrationToastDialog(@LayoutRes private val layoutId: Int) : BaseBottomShe
 
     override fun initView() {
         super.initView()
-        // Needs MMKVManage.currentBind to be non-null. The text names the source (name and userId)
+        // Needs MMKVManage.getCurrentBind() to be non-null. The text names the source (name and userId)
         // and the target (current bind name and bind_id).
         dataBinding.txtToast.text =
-            "确定将" + migration!!.name + "(" + migration!!.userId + ")的数据迁移到" + MMKVManage.currentBind!!.name +
+            "确定将" + migration!!.name + "(" + migration!!.userId + ")的数据迁移到" + MMKVManage.getCurrentBind()!!.name +
                     "(" + MMKVManage.bind_id + ")" + getString(com.calvemex.adlibrary.R.string.migration_toast3)
         dataBinding.itemList.adapter = migrationAdapter
 
@@ -83,7 +83,7 @@ class MigrationToastDialog(@LayoutRes private val layoutId: Int) : BaseBottomShe
     override fun initListener() {
         super.initListener()
         // Matches by serverStr, so every part with that key takes the new check state.
-        migrationAdapter.setCheckListener {
+        migrationAdapter.checkListener = {
             for (part in parts) {
                 if (part.serverStr == it.serverStr) {
                     part.isChecked = it.isChecked

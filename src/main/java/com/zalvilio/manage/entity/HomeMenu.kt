@@ -1,6 +1,6 @@
 package com.zalvilio.manage.entity
 
 /**
- * childMenus may contain null entries, and gridNum defaults to 4 when omitted.
+ * gridNum defaults to 4 when omitted.
  */
-class HomeMenu(var title: String, var childMenus: MutableList<HomeChildMenu?>, var gridNum: Int = 4)
+class HomeMenu(var title: String, var childMenus: MutableList<HomeChildMenu>, var gridNum: Int = 4)

@@ -59,7 +59,7 @@ class AlarmClockActivity(private val layoutId: Int = R.layout.activity_alarm_clo
         }
 
         // This attaches only if appLockAdapter already exists. It is created in initData.
-        appLockAdapter?.setClickListener { item ->
+        appLockAdapter?.clickListener = { item ->
 
             if (MMKVManage.getCurrentBind()?.isAdmin() == true){
                 ARouter.getInstance()
@@ -74,7 +74,7 @@ class AlarmClockActivity(private val layoutId: Int = R.layout.activity_alarm_clo
 
         // The local usable flag (1 on, 0 off) is set first, then the same value is sent as a
         // string.
-        appLockAdapter?.setCheckListener { _appItem, isChecked ->
+        appLockAdapter?.checkListener = { _appItem, isChecked ->
             if (isChecked){
                 _appItem.usable = 1
                 viewModel.updateAlarmClock(

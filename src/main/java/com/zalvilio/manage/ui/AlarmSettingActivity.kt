@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.NumberPicker
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libbase.dl.ARouterInjectable
 import com.calvemex.libbase.extensions.setTapListener
 import com.calvemex.libbase.utils.DateUtils
@@ -23,8 +24,11 @@ import org.jetbrains.anko.setTextColorResource
 import java.util.Calendar
 import java.util.Date
 
-class AlarmSettingActivity(override val layoutId: Int = R.layout.activity_alarm_select) : BaseVMActivity<ActivityAlarmSelectBinding, AlarmClockVM>(),
+@Route(path = "/app/AlarmSettingActivity")
+class AlarmSettingActivity(private val layoutId: Int = R.layout.activity_alarm_select) : BaseVMActivity<ActivityAlarmSelectBinding, AlarmClockVM>(),
 		ARouterInjectable {
+    override fun getLayoutId() = layoutId
+
 	var dateSelectDialog: DateSelectDialog? = null
 	var repeatData = "" // 重复日
 	@JvmField
@@ -163,7 +167,7 @@ class AlarmSettingActivity(override val layoutId: Int = R.layout.activity_alarm_
 			viewModel.addAlarmClock(repeatData, "", "1", "$hourStr:$minStr")
 		}
 
-		dateSelectDialog?.setConfirmListener {
+		dateSelectDialog?.confirmListener = {
 			alarmReceiver?.repeatWeeks = it
 			val chineseDate = when {
 				// The full string "1234567" is shown as every day, not as a list of seven days.
@@ -233,7 +237,7 @@ class AlarmSettingActivity(override val layoutId: Int = R.layout.activity_alarm_
 
 	override fun observerData() {
 		super.observerData()
-		viewModel.progress.setupWithProgress()
+		setupWithProgress(viewModel.progress)
 		viewModel.deleteProgress.observe(this, {
 			ToastUtils.toast(getString(R.string.delete_success))
 			finish()
@@ -277,7 +281,7 @@ class AlarmSettingActivity(override val layoutId: Int = R.layout.activity_alarm_
 
 			}
 
-			dateSelectDialog?.setSelectList(days)
+			dateSelectDialog?.selectList = days
 			dateSelectDialog?.show(supportFragmentManager, "repeat")
 		} catch (e: Exception) {
 

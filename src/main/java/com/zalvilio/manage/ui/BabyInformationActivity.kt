@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.calvemex.libaccount.views.ChooseGenderBottomPopup
@@ -32,11 +33,14 @@ import com.zalvilio.manage.ui.vm.BabyInformationVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityBabeInformationBinding
 
-class BabyInformationActivity(override val layoutId: Int=R.layout.activity_babe_information)
+@Route(path = "/bind/BabyInformationActivity")
+class BabyInformationActivity(private val layoutId: Int=R.layout.activity_babe_information)
     : BaseVMActivity<ActivityBabeInformationBinding, BabyInformationVM>()
     ,ARouterInjectable
     ,View.OnClickListener
 {
+    override fun getLayoutId() = layoutId
+
 
     @JvmField
     @Autowired
@@ -66,7 +70,7 @@ class BabyInformationActivity(override val layoutId: Int=R.layout.activity_babe_
             finish()
             return
         }
-        viewModel.uid=bindUid
+        viewModel.setUid(bindUid)
     }
 
     override fun initData() {
@@ -149,7 +153,7 @@ class BabyInformationActivity(override val layoutId: Int=R.layout.activity_babe_
     private fun setAdminView()
     {
         tempBindInfo.apply {
-            dataBinding.bindPhoto.subImageView.loadUrl(avatar,getDrawable(com.calvemex.adlibrary.R.drawable.icon_default),getDrawable(com.calvemex.adlibrary.R.drawable.icon_default),force = true)
+            dataBinding.bindPhoto.getSubImageView().loadUrl(avatar,getDrawable(com.calvemex.adlibrary.R.drawable.icon_default),getDrawable(com.calvemex.adlibrary.R.drawable.icon_default),force = true)
 
             // The arrow appears only for admins, because every field except relationship and QR
             // code is editable by admins only.

@@ -21,6 +21,7 @@ import android.webkit.WebViewClient
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
@@ -45,6 +46,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
+@Route(path = "/app/CommonWebActivity")
 class CommonWebActivity : BaseVMActivity<ActivityWeekReportBinding, CommonWebVM>(), ARouterInjectable {
     companion object {
         private const val REQUEST_CODE_LOCAL = 1001
@@ -89,8 +91,8 @@ class CommonWebActivity : BaseVMActivity<ActivityWeekReportBinding, CommonWebVM>
         super.initData()
         registerReceiver(netWorkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         //初始化广告功能
-        val list = MMKVManageAd.getAdConfigList()
-        var identifier: String? = ""
+        val list = MMKVManageAd.adConfigList
+        var identifier = ""
         if (list.isNullOrEmpty().not()) {
             list?.forEach {
                 val key = when (configAdId) {
@@ -100,7 +102,7 @@ class CommonWebActivity : BaseVMActivity<ActivityWeekReportBinding, CommonWebVM>
                     else -> ""
                 }
                 if (it.id.contains(key).and(it.androidId.isNullOrBlank().not())) {
-                    identifier = it.androidId
+                    identifier = it.androidId ?: ""
                 }
             }
         }
@@ -461,15 +463,15 @@ class CommonWebActivity : BaseVMActivity<ActivityWeekReportBinding, CommonWebVM>
         @JavascriptInterface
         fun getUserInfo(): String {
             val userInfo = UserInfo(
-                userId = MMKVManage.getUid(),
+                userId = MMKVManage.uid,
                 watchId = watchId!!,
-                token = MMKVManage.getToken(),
+                token = MMKVManage.token,
                 key = MMKVManage.getSecretKey()?.key,
                 iv = MMKVManage.getSecretKey()?.iv,
                 isAdmin = MMKVManage.getCurrentBind()?.isAdmin
             )
             Log.d(
-                "getUserInfo", """${MMKVManage.getUid()},
+                "getUserInfo", """${MMKVManage.uid},
                 ${watchId!!},
                 ${MMKVManage.getCurrentBind()?.isAdmin}""".trimIndent()
             )

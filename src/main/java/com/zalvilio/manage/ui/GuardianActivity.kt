@@ -5,6 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.calvemex.libbase.extensions.setTapListener
@@ -24,6 +25,7 @@ import com.selravia.yinling.databinding.LayoutGuardianBinding
  * All parameters have defaults, so Kotlin also generates the no-argument constructor that Android
  * uses to create the activity.
  */
+@Route(path = "/app/GuardianActivity")
 class GuardianActivity(@LayoutRes private val layoutId: Int = R.layout.layout_guardian) :
     BaseVMActivity<LayoutGuardianBinding, GuardianVM>() {
     var bindUserEnity: BindUserEntity? = null
@@ -46,7 +48,7 @@ class GuardianActivity(@LayoutRes private val layoutId: Int = R.layout.layout_gu
         super.onResume()
         viewModel.getGuardianList_2()
         dataBinding.btnComplete.visibility =
-            if (MMKVManage.currentBind?.isAdmin()==true) View.VISIBLE else View.GONE
+            if (MMKVManage.getCurrentBind()?.isAdmin()==true) View.VISIBLE else View.GONE
     }
 
     override fun initView() {
@@ -69,11 +71,11 @@ class GuardianActivity(@LayoutRes private val layoutId: Int = R.layout.layout_gu
             }
         viewModel.migrateAdminProgress.observe(this) {
             if (it) {
-                val bind = MMKVManage.currentBind
+                val bind = MMKVManage.getCurrentBind()
                 // Written back through currentBind's setter so the stored bind changes too.
                 // Nothing is stored when no bind exists.
                 bind?.isadmin = 2
-                if(bind!=null)MMKVManage.currentBind = bind
+                if(bind!=null)MMKVManage.setCurrentBind(bind)
             }
         }
         viewModel.changeRefuseMLD.observe(this){
@@ -83,10 +85,10 @@ class GuardianActivity(@LayoutRes private val layoutId: Int = R.layout.layout_gu
 
     override fun initListener() {
         super.initListener()
-        adapter.setClickListener { guardian, _ ->
-            if (guardian.isAdmin() != 1) {
+        adapter.clickListener = { guardian, _ ->
+            if (guardian.isAdmin != 1) {
                 if (guardianBottomDialog != null) {
-                    guardianBottomDialog?.setGuardian(guardian)
+                    guardianBottomDialog?.guardian = guardian
                     XPopup.Builder(this).asCustom(guardianBottomDialog).show()
                 } else {
                     // Only creates the dialog. This tap shows nothing, and the next tap opens it.
@@ -95,7 +97,7 @@ class GuardianActivity(@LayoutRes private val layoutId: Int = R.layout.layout_gu
             }
         }
         // Listeners attach only if the dialog already exists when this runs.
-        guardianBottomDialog?.setAdminListener {
+        guardianBottomDialog?.adminListener = {
             val dialog = CommonTwoSelectionDialog(this)
             dialog.setTitle("设为管理员")
             dialog.setContentText(getString(R.string.sure_to_set_admin))
@@ -112,7 +114,7 @@ class GuardianActivity(@LayoutRes private val layoutId: Int = R.layout.layout_gu
             }
             XPopup.Builder(this).asCustom(dialog).show()
         }
-        guardianBottomDialog?.setDeleteListener {
+        guardianBottomDialog?.deleteListener = {
             val dialog = CommonTwoSelectionDialog(this)
             dialog.setTitle("删除监护人")
             dialog.setContentText(getString(R.string.sure_to_delete_this_guardian))
@@ -124,7 +126,7 @@ class GuardianActivity(@LayoutRes private val layoutId: Int = R.layout.layout_gu
                 if (adapter.currentList.size <= 1) {
                     ToastUtils.toast(getString(R.string.cant_delete_only))
                 } else if (it != null) {
-                    if (it.isAdmin() == 1) {
+                    if (it.isAdmin == 1) {
                         //if is admin ,cant delete
                         ToastUtils.toast(getString(R.string.cant_delete_another))
                     } else {

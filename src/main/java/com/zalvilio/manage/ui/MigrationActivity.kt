@@ -98,10 +98,10 @@ class MigrationActivity(
     override fun initListener() {
         super.initListener()
 
-        adapter.setClickListener { item ->
+        adapter.clickListener = { item ->
             if (AdminUtil.checkStatus()) {
                 val dialog = MigrationToastDialog(item)
-                dialog.setNextStepClick {
+                dialog.nextStepClick = {
                     val mDialog = CommonTwoSelectionDialog(this@MigrationActivity)
                     mDialog.setTitle(resources.getString(R.string.watch_migration_tips))
                     mDialog.setContentText(resources.getString(com.calvemex.adlibrary.R.string.migration_confirm))
@@ -119,7 +119,7 @@ class MigrationActivity(
                         // Created and shown before migrate is called, so progress updates have a
                         // dialog to go to.
                         migrationResultDialog = MigrationResultDialog(this@MigrationActivity)
-                        migrationResultDialog!!.setParts(it)
+                        migrationResultDialog!!.parts = it
                         XPopup
                             .Builder(this@MigrationActivity)
                             .asCustom(migrationResultDialog!!)

@@ -23,8 +23,10 @@ import java.util.Date
  * Hosts three app lists (no limit, banned, time-limited) in one RecyclerView. Tab index 0, 1, 2 is
  * used both as the request page and as the adapter's regulation mode.
  */
-class RegulationActivity(override val layoutId: Int = R.layout.activity_regulation) :
+class RegulationActivity(private val layoutId: Int = R.layout.activity_regulation) :
     BaseVMActivity<ActivityRegulationBinding, RegulationVM>() {
+    override fun getLayoutId() = layoutId
+
 
     var timeSelectDialog: TimeDialog? = null
     /**
@@ -107,7 +109,7 @@ class RegulationActivity(override val layoutId: Int = R.layout.activity_regulati
     override fun initListener() {
         super.initListener()
         // Assumes initView has already created the dialog; the force unwrap throws otherwise.
-        timeSelectDialog!!.setConfirmListener { hour, minute, second ->
+        timeSelectDialog!!.confirmListener = { hour, minute, second ->
             val date = Date()
             date.hours = hour
             date.minutes = minute

@@ -8,8 +8,10 @@ import com.zalvilio.manage.util.AdminUtil
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivitySavePowerBinding
 
-class SavePowerActivity(override val layoutId: Int = R.layout.activity_save_power) :
+class SavePowerActivity(private val layoutId: Int = R.layout.activity_save_power) :
     BaseVMActivity<ActivitySavePowerBinding, SavePowerVM>() {
+    override fun getLayoutId() = layoutId
+
     private var isInit = true
 
     override fun onInject() {
@@ -24,7 +26,7 @@ class SavePowerActivity(override val layoutId: Int = R.layout.activity_save_powe
 
     override fun observerData() {
         super.observerData()
-        viewModel.isSavePowerModeOn().observe(this) {
+        viewModel.isSavePowerModeOn.observe(this) {
             // The first emission sets the switch before any listener exists, so the loaded state
             // does not send a change back.
             dataBinding.switchMode.isChecked = it

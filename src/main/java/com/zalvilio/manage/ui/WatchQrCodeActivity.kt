@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libbase.dl.ARouterInjectable
 import com.calvemex.libbase.extensions.setTapListener
 import com.calvemex.libbase.utils.ui.getDp
@@ -15,6 +16,7 @@ import com.zalvilio.manage.util.QRCodeUtil
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityWatchQrCodeBinding
 
+@Route(path = "/app/WatchQrCodeActivity")
 class WatchQrCodeActivity(@LayoutRes private val layoutResId: Int = R.layout.activity_watch_qr_code) : BaseVMActivity<ActivityWatchQrCodeBinding, QrCodeVM>(),
     ARouterInjectable {
 
@@ -57,7 +59,7 @@ class WatchQrCodeActivity(@LayoutRes private val layoutResId: Int = R.layout.act
             it?.let {
                 // If currentBind is null, the template writes the text "null" for hsman and
                 // hstype.
-                val qrCodeContent = "http://watch.vendor.example/guide?uid=${it.userId}&code=${it.bindCode}&hsman=${MMKVManage.currentBind?.hsman}&hstype=${MMKVManage.currentBind?.hstype}&userSource=2"
+                val qrCodeContent = "http://watch.vendor.example/guide?uid=${it.userId}&code=${it.bindCode}&hsman=${MMKVManage.getCurrentBind()?.hsman}&hstype=${MMKVManage.getCurrentBind()?.hstype}&userSource=2"
                 dataBinding.qrCode.setImageBitmap(createQRCode(qrCodeContent))
             }
         }

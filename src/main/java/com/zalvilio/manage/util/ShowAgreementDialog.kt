@@ -89,7 +89,7 @@ class ShowAgreementDialog : DialogFragment() {
             // confirmClick returns Unit, so also runs whenever a listener is set. With no
             // listener, nothing is saved and the dialog stays open.
             agreementClickListener?.confirmClick()?.also {
-                MMKVManage.setAgreement(true)
+                MMKVManage.agreement = true
                 dismiss()
             }
         }

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "friends")
+@Entity
 data class Friend(
         @PrimaryKey
         var uid: String,
@@ -15,14 +15,14 @@ data class Friend(
         var name: String? = "",
         @ColumnInfo(name = "remark")
         var remark: String?,
-        @ColumnInfo(name = "header_icon")
+        @ColumnInfo(name = "headerIcon")
         var headerIcon: String?,
         @ColumnInfo(name = "imei")
         var imei: String?,
         @ColumnInfo(name = "type")
         var type: Int,
         //在线状态
-        @ColumnInfo(name="user_status")
+        @ColumnInfo(name="userStatus")
         var userStatus:Int = 0
 ) : Parcelable {
     /**

@@ -62,10 +62,10 @@ class ChatMessageProcesor : IMessageProcessor {
         val resources = app.getResources()
         val message =
             response.getMsgData(Message::class.java)
-        val startTime = MMKVManage.getAppStartTime()
+        val startTime = MMKVManage.appStartTime
         // pushTime is read with !! before the null check on message, so a response without a push
         // time throws even when its payload would not parse.
-        val pushTime = response.pushTime!!
+        val pushTime = response.getPushTime()!!
         message ?: return
         // The acknowledgement is sent before any branch runs, so it goes out even if a later step
         // returns early or throws.
@@ -152,11 +152,11 @@ class ChatMessageProcesor : IMessageProcessor {
                     CoroutineScope(Dispatchers.Main)
                         .launch {
                             val bindUser = AppApplication.getAppComponent().bindUserUtils()
-                                .getBindUser(MMKVManage.getUid(), msg.fromUserId)
+                                .getBindUser(MMKVManage.uid, msg.fromUserId)
                             // The badge is new requests plus new messages plus unread chats. For
                             // example, 2 + 1 + 5 gives 8. A null unread count adds nothing.
                             AppApplication.getAppComponent()
-                                .chatManager().getChatUnReadCount(MMKVManage.getUid())
+                                .chatManager().getChatUnReadCount(MMKVManage.uid)
                                 .let {
                                     if (it != null) {
                                         MMKVManage.getNewRequest() + MMKVManage.getNewMessage() + it
@@ -315,7 +315,7 @@ class ChatMessageProcesor : IMessageProcessor {
             text = resources.getString(com.calvemex.adlibrary.R.string.text)
 
             // 插入数据库
-            if (message.userId.toString() != MMKVManage.getUid()) {
+            if (message.userId.toString() != MMKVManage.uid) {
                 AppApplication.getAppComponent().chatManager()
                     .addReceiverChatMessage(msg, groupName, headimg)
                 RxBus.get().post(NewMember(message.groupId))

@@ -18,8 +18,8 @@ class KickedOutProcessor : IMessageProcessor {
         // Main dispatcher, since this shows a toast and starts an activity.
         CoroutineScope(Dispatchers.Main).launch {
             // Read before clearUserInfo so the login screen can still be prefilled.
-            val account = MMKVManage.getPhone()
-            val password = MMKVManage.getPsw()
+            val account = MMKVManage.phone
+            val password = MMKVManage.psw
             MMKVManage.clearUserInfo()
             ToastUtils.toast(R.string.kicked_out_tip)
             RxBus.get().post(LogOut())

@@ -8,7 +8,7 @@ class LoginMessageProcessor : IMessageProcessor {
         val data = response.getData(LoginResponse::class.java)
         data?.run {
             // The interval is stored before heartbeats start; a null payload starts neither.
-            PushClient.setHeart_Time(data.heartbeat)
+            PushClient.Heart_Time = data.heartbeat
             PushClient.getInstance().sendHeartBeats(data)
         }
     }

@@ -54,7 +54,7 @@ class Push300TypeProcesor : IMessageProcessor {
                 // matches the IMEI, the name passed to the string is null.
                 CoroutineScope(Dispatchers.Main).launch {
                     val utils = AppApplication.getAppComponent().bindUserUtils()
-                    var bindUser = utils.getBindUserByIMEI(MMKVManage.getUid(), data.device_imei)
+                    var bindUser = utils.getBindUserByIMEI(MMKVManage.uid, data.device_imei)
                     NotificationUtil.show(
                         AppApplication.getApp(),
                         mContext.getString(R.string.battery_tip_title),
@@ -148,7 +148,7 @@ class Push300TypeProcesor : IMessageProcessor {
             // goes out only when it parsed.
             RxBus.get().post(BindListRefresh())
             if (data != null) {
-                PushClient.getInstance().sendask(data?.type, data?.ident)
+                PushClient.getInstance().sendask(data.type, data.ident)
             }
 
         } else if (response.type == PushType.AppBindApp.value) {

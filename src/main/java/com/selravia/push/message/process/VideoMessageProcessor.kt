@@ -21,13 +21,13 @@ class VideoMessageProcessor : IMessageProcessor {
             // sends no acknowledgement.
             if (data.content == "401") {
                 //手表启动
-                PushClient.getInstance().sendask(data?.type, data?.ident)
+                PushClient.getInstance().sendask(data.type, data.ident)
                 RxBus.get().post(VideoActivated())
             } else if (data.content == "402") {
                 //手表未启动
                 RxBus.get().post(VideoDisable())
             } else if (data.content == "400") {
-                PushClient.getInstance().sendask(data?.type, data?.ident)
+                PushClient.getInstance().sendask(data.type, data.ident)
                 // For "400", the acknowledgement is sent first. Remote call activation with "401"
                 // is requested only when frienduid is present.
                 if (data.frienduid != null) {

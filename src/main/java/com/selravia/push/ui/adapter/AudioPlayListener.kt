@@ -9,6 +9,6 @@ import com.calvemex.libcommon.db.entity.ChatMessages
 class AudioPlayListener(val adapter: ChatMessageAdapter, val messages: ChatMessages) : View.OnClickListener {
     
     override fun onClick(v: View) {
-        messages.isSend()
+        messages.isSend
     }
 }

@@ -198,7 +198,7 @@ class ChatMessageAdapter constructor(
                         // The loop does not stop at a match, so the last member whose userId
                         // equals fromUserId wins. If none match, userTmp stays null.
                         groupMemberList.forEach { user ->
-                            if (user.userId == chatMessages.fromUserId.toLong()) {
+                            if (user.userId == chatMessages.fromUserId?.toLong()) {
                                 messageVH.avatar.loadUrl(user.avatar,
                                     drawable,
                                     drawable,

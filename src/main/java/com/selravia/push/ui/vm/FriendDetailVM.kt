@@ -32,7 +32,7 @@ class FriendDetailVM @Inject constructor(
     val deleteMLD = MutableLiveData<Boolean>()
 
     val friendMLD = MutableLiveData<Friend?>()
-    val friendDetailMLD = MutableLiveData<Friend?>()
+    val friendDetailMLD = MutableLiveData<Friend>()
 
     val remarkResult = MutableLiveData<String?>()
 

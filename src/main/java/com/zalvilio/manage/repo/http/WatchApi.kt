@@ -454,7 +454,7 @@ interface WatchApi {
      * Nullable payload: a successful response may hold no ChatRecordResp.
      */
     @POST("/app-api/chat/msgRecord/getChatRecordList")
-    fun getChatRecordListWithUid(@Body body: RequestBody):Observable<HttpResult<ChatRecordResp?>>
+    fun getChatRecordListWithUid(@Body body: RequestBody):Observable<HttpResult<ChatRecordResp>>
 
     @POST("/app-api/mall/app-monitor/monitorList")
     fun getAppSupervisionList(@Body body: RequestBody):Observable<HttpResult<SupervisionResult>>
@@ -526,7 +526,7 @@ interface WatchApi {
      * List elements are nullable, so callers must skip null entries when iterating.
      */
     @POST("/app-api/control/app/user/user/getHsmanByAbilityConfig")
-    fun getHsmanByAbilityConfig(@Body body: RequestBody): Observable<HttpResult<List<AbilityResp?>>>
+    fun getHsmanByAbilityConfig(@Body body: RequestBody): Observable<HttpResult<List<AbilityResp>>>
 
     @POST("/app-api/pay/wallet-point/obtainOrConsumeRecord")
     fun obtainOrConsumeRecord(@Body body: RequestBody): Observable<HttpResult<PointRecord>>
@@ -565,7 +565,7 @@ interface WatchApi {
     fun updateElectronicFenceStatus(@Body body: RequestBody):Observable<HttpResult<Boolean>>
 
     @POST("app-api/control/app/fence/editElectronicFence")
-    fun editFence(@Body body: RequestBody):Observable<HttpResult<Boolean>>
+    fun editFence(@Body body: RequestBody):Observable<HttpResult<Boolean?>>
 
 
     @POST("app-api/control/app/fence/addElectronicFence")
@@ -658,7 +658,7 @@ interface WatchApi {
      * Nullable payload: a successful response may hold no GroupInfo.
      */
     @POST("/app-api/chat/group/queryGroupInfo")
-    fun queryGroupInfo(@Body entity: RequestBody): Observable<HttpResult<GroupInfo?>>
+    fun queryGroupInfo(@Body entity: RequestBody): Observable<HttpResult<GroupInfo>>
 
     @GET("api/message/gps/getGpsFootPrint")
     fun getFootPrintInfo(@Query("user_id") uid:String,

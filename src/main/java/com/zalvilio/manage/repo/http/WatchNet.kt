@@ -810,7 +810,7 @@ class WatchNet @Inject constructor(
     }
 
     //编辑电子围栏
-    fun editFence(loginUserId: String,userId: String,id:String,type: Int,name: String,radius: String,longitude: Double,latitude:Double,address: String): Observable<HttpResult<Boolean>>{
+    fun editFence(loginUserId: String,userId: String,id:String,type: Int,name: String,radius: String,longitude: Double,latitude:Double,address: String): Observable<HttpResult<Boolean?>>{
         // Same fields as addFence plus the fence id. The coordinates are again numbers and radius
         // is a string.
         val map = mapOf("loginUserId" to loginUserId,"userId" to userId,"id" to id,"type" to type,"name" to name,"radius" to radius,"longitude" to longitude,"latitude" to latitude,"address" to address)
@@ -818,7 +818,7 @@ class WatchNet @Inject constructor(
     }
 
     //get user detail
-    fun getUserDetail(loginUserId: String,userId: String): Observable<HttpResult<UserDetail>>{
+    fun getUserDetail(loginUserId: String,userId: String): Observable<HttpResult<UserDetail?>>{
         val map = mapOf("loginUserId" to loginUserId,"userId" to userId)
         return api.getUserDetail(map.toJsonRequestBody(gson))
     }

@@ -41,7 +41,7 @@ class AlarmClockItemAdapter :
         // A Switch flips its own state before this runs, so isChecked is already the new value. If
         // AdminUtil.checkStatus() fails, the flip is undone and checkListener is not called.
         holder.switchBtn.setOnClickListener {
-            MMKVManage.currentBind
+            MMKVManage.getCurrentBind()
             if (AdminUtil.checkStatus()) {
                 checkListener?.invoke(item, holder.switchBtn.isChecked)
             } else {

@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.calvemex.libbase.dl.ARouterInjectable
 import com.calvemex.libbase.utils.ui.WindowUtils
@@ -24,6 +25,7 @@ import timber.log.Timber
  * Hosts a web page that pulls the user's session and activity data through a JavaScript bridge.
  * The page loads once a watchId comes from injection, intent extras or the cached record.
  */
+@Route(path = "/app/AlipayActivity")
 class AlipayActivity @JvmOverloads constructor(private val layoutId: Int = R.layout.activity_alipay) :
     BaseVMActivity<ActivityAlipayBinding, AlipayVM>(), ARouterInjectable {
 
@@ -210,9 +212,9 @@ class AlipayActivity @JvmOverloads constructor(private val layoutId: Int = R.lay
                     MMKVManage.uid,
                     watchId!!,
                     MMKVManage.token,
-                    MMKVManage.secretKey?.key,
-                    MMKVManage.secretKey?.iv,
-                    MMKVManage.currentBind?.isAdmin,
+                    MMKVManage.getSecretKey()?.key,
+                    MMKVManage.getSecretKey()?.iv,
+                    MMKVManage.getCurrentBind()?.isAdmin,
                     ActiveData(sign, timestamp, appid, bodyStr)
                 )
             return Gson().toJson(userInfo)

@@ -102,7 +102,7 @@ class BindActivity(private val layoutId: Int = R.layout.activity_bind)
                 finish()
                 return
             } else {
-                val watchVerifyEntity = BindVerifyEntity(MMKVManage.getUid(), verifyCode, imei)
+                val watchVerifyEntity = BindVerifyEntity(MMKVManage.uid, verifyCode, imei)
                 viewModel.checkBindCode(watchVerifyEntity, true)
             }
         } else {
@@ -117,12 +117,12 @@ class BindActivity(private val layoutId: Int = R.layout.activity_bind)
         // A phone or name the view model already knows is shown and its row is disabled, so the
         // editor cannot be opened to change it.
         viewModel.phoneMLD.observe(this) {
-            it.phone?.let {
+            it?.phone?.let {
                 dataBinding.bindPhone.setSubTitle(it)
                 dataBinding.bindPhone.showArrow(false)
                 dataBinding.bindPhone.isEnabled = false
             }
-            it.name?.let {
+            it?.name?.let {
                 dataBinding.bindNick.setSubTitle(it)
                 dataBinding.bindNick.showArrow(false)
                 dataBinding.bindNick.isEnabled = false
@@ -246,7 +246,7 @@ class BindActivity(private val layoutId: Int = R.layout.activity_bind)
         // Reached only with a non-empty relationship, whose tag the callback set along with it.
         // The type is sent as a string.
         val type = dataBinding.bindRelationship.tag as Int
-        val bindEntity = BindEntity(MMKVManage.getUid(), imei, nick, phone, type.toString(), ship)
+        val bindEntity = BindEntity(MMKVManage.uid, imei, nick, phone, type.toString(), ship)
         viewModel.bindWatch(bindEntity)
     }
 }

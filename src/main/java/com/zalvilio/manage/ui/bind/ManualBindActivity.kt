@@ -1,6 +1,7 @@
 package com.zalvilio.manage.ui.bind
 
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libbase.utils.ui.WindowUtils
@@ -15,6 +16,7 @@ import com.selravia.yinling.databinding.ActivityManualBindBinding
  * Collects a watch number and code, checks them through BindVM, and on success hands over to
  * BindActivity.
  */
+@Route(path = "/bind/ManualBindActivity")
 class ManualBindActivity(private val layoutId: Int = R.layout.activity_manual_bind) :
     BaseVMActivity<ActivityManualBindBinding, BindVM>() {
 
@@ -68,7 +70,7 @@ class ManualBindActivity(private val layoutId: Int = R.layout.activity_manual_bi
                 ToastUtils.toast(R.string.watch_code_empty)
                 return@setOnClickListener
             }
-            val entity = BindVerifyEntity(MMKVManage.getUid(), code, imei)
+            val entity = BindVerifyEntity(MMKVManage.uid, code, imei)
             viewModel.checkBindCode(entity)
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libcommon.base.BaseVMActivity
 import com.zalvilio.manage.entity.CallLog
@@ -18,6 +19,7 @@ import org.jetbrains.anko.setTextColorResource
  * @description 通讯记录清理界面
  *
  */
+@Route(path = "/app/CallCleanActivity")
 class CallCleanActivity(private val layoutId: Int = R.layout.activity_call_clean) :
     BaseVMActivity<ActivityCallCleanBinding, CallCleanVM>() {
     private val callLogsAdapter = CallLogsAdapter()
@@ -44,7 +46,7 @@ class CallCleanActivity(private val layoutId: Int = R.layout.activity_call_clean
 
     override fun initListener() {
         super.initListener()
-        callLogsAdapter.setCheckChangeListener {
+        callLogsAdapter.checkChangeListener = {
             checkIsNoneChoose()
         }
         dataBinding.checkAll.setOnCheckedChangeListener { _, b ->

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libcommon.base.BaseVMActivity
 import com.zalvilio.manage.entity.SmsLog
@@ -19,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
  * Lists messages with checkboxes for bulk deletion. The layout id has a default, so the activity
  * can still be created with no arguments.
  */
+@Route(path = "/app/SmsCleanActivity")
 class SmsCleanActivity(private val layoutId: Int = R.layout.activity_sms_clean) : BaseVMActivity<ActivitySmsCleanBinding, SmsCleanVM>() {
     private val smsAdapter = DeviceSmsAdapter()
 
@@ -35,7 +37,7 @@ class SmsCleanActivity(private val layoutId: Int = R.layout.activity_sms_clean) 
         dataBinding.deleteControl.visibility = View.GONE
 
         // This puts the adapter in selection mode, so every row shows a checkbox.
-        smsAdapter.setChooseState(true)
+        smsAdapter.isChooseState = true
         dataBinding.recyclerView.adapter = smsAdapter
         dataBinding.recyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -48,7 +50,7 @@ class SmsCleanActivity(private val layoutId: Int = R.layout.activity_sms_clean) 
 
     override fun initListener() {
         super.initListener()
-        smsAdapter.setCheckChangeListener { checkIsNoneChoose() }
+        smsAdapter.checkChangeListener = { checkIsNoneChoose() }
         dataBinding.checkAll.setOnCheckedChangeListener { view, isChecked ->
             if (dataBinding.recyclerView.adapter?.itemCount!! > 0) {
                 smsAdapter.currentList.forEach { log ->

@@ -2,6 +2,7 @@ package com.zalvilio.manage.ui.clean
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvemex.libcommon.base.BaseVMActivity
 import com.zalvilio.manage.ui.clean.vm.CleanVM
@@ -9,6 +10,7 @@ import com.zalvilio.manage.util.AdminUtil
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivitySpaceCleanBinding
 
+@Route(path = "/app/SpaceCleanActivity")
 class SpaceCleanActivity(private val layoutId: Int = R.layout.activity_space_clean) : BaseVMActivity<ActivitySpaceCleanBinding, CleanVM>() {
 
     override fun getLayoutId(): Int = layoutId

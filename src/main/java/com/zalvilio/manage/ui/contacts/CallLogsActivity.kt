@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.calvemex.libbase.utils.ui.WindowUtils
@@ -14,6 +15,7 @@ import com.zalvilio.manage.ui.contacts.vm.CallLogsVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityCallLogsBinding
 
+@Route(path = "/app/CallLogsActivity")
 class CallLogsActivity (private val layoutId: Int = R.layout.activity_call_logs) :
     BaseVMActivity<ActivityCallLogsBinding, CallLogsVM>() {
 
@@ -74,7 +76,7 @@ class CallLogsActivity (private val layoutId: Int = R.layout.activity_call_logs)
                 }
             }
         })
-        callLogsAdapter.setClickListener {
+        callLogsAdapter.clickListener = {
             ARouter.getInstance()
                 .build("/app/CallLogDetailActivity")
                 .withLong("extra_call_log_id",it.id)

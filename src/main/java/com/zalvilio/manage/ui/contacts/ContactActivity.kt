@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.calvemex.libbase.extensions.setTapListener
@@ -23,6 +24,7 @@ import com.zalvilio.manage.util.AdminUtil
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityContactBinding
 
+@Route(path = "/app/ContactActivity")
 class ContactActivity(private val layoutId: Int = R.layout.activity_contact) :
     BaseVMActivity<ActivityContactBinding, ContactOperatorVM>() {
     override fun getLayoutId(): Int {
@@ -55,7 +57,7 @@ class ContactActivity(private val layoutId: Int = R.layout.activity_contact) :
     override fun initListener() {
         super.initListener()
 
-        adapter.setClickListener {
+        adapter.clickListener = {
             // Opening or adding a contact requires AdminUtil.checkStatus(). When the check fails,
             // the tap does nothing here.
             if(AdminUtil.checkStatus()){

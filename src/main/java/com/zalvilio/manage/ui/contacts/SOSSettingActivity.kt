@@ -36,7 +36,7 @@ class SOSSettingActivity(private val layoutId: Int = R.layout.activity_sos_setti
     override fun initView() {
         super.initView()
         WindowUtils.setDarkStatusBar(window)
-        val currentBind = MMKVManage.currentBind
+        val currentBind = MMKVManage.getCurrentBind()
         // Non-admins cannot type into the fields. A null bind leaves them editable.
         if (currentBind != null && !currentBind.isAdmin) {
             dataBinding.edit1.isFocusable = false

@@ -25,8 +25,10 @@ import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivitySubjectBinding
 import java.util.Date
 
-class SubjectActivity(override val layoutId: Int = R.layout.activity_subject) :
+class SubjectActivity(private val layoutId: Int = R.layout.activity_subject) :
     BaseVMActivity<ActivitySubjectBinding, ScheduleVM>() {
+    override fun getLayoutId() = layoutId
+
 
     private lateinit var subjectAdapter: SubjectAdapter
 
@@ -217,7 +219,7 @@ class SubjectActivity(override val layoutId: Int = R.layout.activity_subject) :
                 2
             ),
         )
-        subjectAdapter.subjectList = list
+        subjectAdapter.setSubjectList(list)
     }
 
     /**

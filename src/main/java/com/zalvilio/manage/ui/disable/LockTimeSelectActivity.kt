@@ -3,6 +3,7 @@ package com.zalvilio.manage.ui.disable
 import android.graphics.Typeface
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libbase.dl.ARouterInjectable
 import com.calvemex.libbase.utils.DateUtils
 import com.calvemex.libbase.utils.ui.ToastUtils
@@ -22,6 +23,7 @@ import org.jetbrains.anko.setTextColorResource
  * A non-null disableTime means an existing entry is being edited (save and delete shown); null
  * means a new one is added through btnAdd.
  */
+@Route(path = "/app/LockTimeSelectActivity")
 class LockTimeSelectActivity(private val layoutId: Int = R.layout.activity_lock_time_select) : BaseVMActivity<ActivityLockTimeSelectBinding, AppLockQuantumVM>(), ARouterInjectable {
 
     @JvmField
@@ -260,7 +262,7 @@ class LockTimeSelectActivity(private val layoutId: Int = R.layout.activity_lock_
         // type is the value given to setType in showTimeDialog: 0 for start, 1 for end. The stored
         // value is today's date with the picked hour and minute, as a millisecond string. Only its
         // hour and minute are used later.
-        timeSelectDialog?.setConfirmListener { hour, minute, type ->
+        timeSelectDialog?.confirmListener = { hour, minute, type ->
             val calendar = Date()
             calendar.hours = hour!!
             calendar.minutes = minute!!
@@ -291,7 +293,7 @@ class LockTimeSelectActivity(private val layoutId: Int = R.layout.activity_lock_
                 }
             }
         }
-        dateSelectDialog?.setConfirmListener {
+        dateSelectDialog?.confirmListener = {
             var tv = ""
             // An empty selection clears the days back to "0".
             if (it.isEmpty()) {
@@ -340,9 +342,9 @@ class LockTimeSelectActivity(private val layoutId: Int = R.layout.activity_lock_
         }
         try {
             if (type == 0) {
-                timeSelectDialog?.setTitle(getString(R.string.start_time))
+                timeSelectDialog?.title = getString(R.string.start_time)
             } else {
-                timeSelectDialog?.setTitle(getString(R.string.end_time))
+                timeSelectDialog?.title = getString(R.string.end_time)
             }
 
             // setType runs after show. Any exception leaves the dialog unshown without a message.
@@ -368,7 +370,7 @@ class LockTimeSelectActivity(private val layoutId: Int = R.layout.activity_lock_
                     select.add(i.toInt())
                 }
             }
-            dateSelectDialog?.setSelectList(select)
+            dateSelectDialog?.selectList = select
             dateSelectDialog?.show(supportFragmentManager, "")
         } catch (e: Exception) {
         }

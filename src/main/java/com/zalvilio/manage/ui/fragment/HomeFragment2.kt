@@ -149,7 +149,7 @@ class HomeFragment2 : BaseVMFragment<FragmentHome2Binding, HomeVM>() {
 
     private fun updateUserInfo() {
         val map = viewModel.bindUserMap
-        val userId = MMKVManage.currentBind?.userId
+        val userId = MMKVManage.getCurrentBind()?.userId
         val uid = map[userId]
         // Nothing is updated when there is no current bind or the map has no entry for its userId.
         uid?.let { user ->
@@ -215,23 +215,23 @@ class HomeFragment2 : BaseVMFragment<FragmentHome2Binding, HomeVM>() {
             isNewBindBaby = false
             // After a BindDeviceSuccess event the last entry of the fresh list is selected. The
             // flag is cleared here so only the first refresh after that event does this.
-            MMKVManage.currentBind = bindList[bindList.size - 1]
+            MMKVManage.setCurrentBind(bindList[bindList.size - 1])
         } else if (MMKVManage.bind_id.isEmpty()) {
-            MMKVManage.currentBind = bindList[0]
+            MMKVManage.setCurrentBind(bindList[0])
         } else {
             var isMatch = false
-            val id = MMKVManage.currentBind!!.userId
+            val id = MMKVManage.getCurrentBind()!!.userId
             // There is no break, so if several entries share the same userId, the last one wins.
             bindList.forEachIndexed { index, bindUserEntity ->
                 if (bindUserEntity.userId == id) {
-                    MMKVManage.currentBind = bindList[index]
+                    MMKVManage.setCurrentBind(bindList[index])
                     isMatch = true
                 }
             }
             // The stored selection is no longer in the list, for example after an unbind, so the
             // first entry becomes current and the dot index goes back to 0.
             if (!isMatch) {
-                MMKVManage.currentBind = bindList[0]
+                MMKVManage.setCurrentBind(bindList[0])
                 bindDotViewIndex = 0
             }
         }
@@ -246,7 +246,7 @@ class HomeFragment2 : BaseVMFragment<FragmentHome2Binding, HomeVM>() {
         // bindList must be filled before updateCurrentBind(), which indexes into it.
         bindList.addAll(list)
         updateCurrentBind()
-        MMKVManage.currentBind?.let {
+        MMKVManage.getCurrentBind()?.let {
             viewModel.getBindDeviceUser(it.userId)
         }
     }
@@ -269,14 +269,14 @@ class HomeFragment2 : BaseVMFragment<FragmentHome2Binding, HomeVM>() {
         (dataBinding as FragmentHome2Binding).tvChange.setOnClickListener {
             // tvChange is only visible with more than one binding. Inside the callback, this is
             // the entry picked in the dialog.
-            MMKVManage.currentBind?.let {
+            MMKVManage.getCurrentBind()?.let {
                 ChooseDeviceDialog.show(
                     requireContext(),
                     bindList,
                     it,
                     viewModel.bindUserMap,
                     {
-                        MMKVManage.currentBind = this
+                        MMKVManage.setCurrentBind(this)
                         viewModel.getBindDeviceUser(this.userId)
                     })
             }
@@ -293,7 +293,7 @@ class HomeFragment2 : BaseVMFragment<FragmentHome2Binding, HomeVM>() {
         }
         (dataBinding as FragmentHome2Binding).clPhone.setOnClickListener {
             // The call listener is set again on each tap, just before the dialog is shown.
-            dialDialog?.setCallListener {
+            dialDialog?.callListener = {
                 rejectCallHub()
             }
             dialDialog?.showInChild()
@@ -323,10 +323,10 @@ class HomeFragment2 : BaseVMFragment<FragmentHome2Binding, HomeVM>() {
                 .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
                 .onForwardToSettings { _,_ ->
                     val view = CommonDialogView(requireContext())
-                    view.setTitle("位置权限")
-                    view.setContent(requireActivity().resources.getString(R.string.permission_set_location_to_Set))
-                    view.setSureTitle("前往设置")
-                    view.setClickListener {
+                    view.title = "位置权限"
+                    view.content = requireActivity().resources.getString(R.string.permission_set_location_to_Set)
+                    view.sureTitle = "前往设置"
+                    view.clickListener = {
                         startActivity(
                             Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -384,10 +384,10 @@ class HomeFragment2 : BaseVMFragment<FragmentHome2Binding, HomeVM>() {
             .permissions(Manifest.permission.CAMERA)
             .onForwardToSettings { _,_ ->
                 val view = CommonDialogView(requireActivity())
-                view.setTitle("相机权限")
-                view.setContent("未获取到相机，需要您设置之后才能使用")
-                view.setSureTitle("前往设置")
-                view.setClickListener {
+                view.title = "相机权限"
+                view.content = "未获取到相机，需要您设置之后才能使用"
+                view.sureTitle = "前往设置"
+                view.clickListener = {
                     startActivity(
                         Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -433,6 +433,13 @@ class HomeFragment2 : BaseVMFragment<FragmentHome2Binding, HomeVM>() {
     }
 
     var dialDialog: CenterDialDialog? = null
+
+    /**
+     * Closes the centre dial popup (the "call hub") once the dialer is being opened from it.
+     */
+    private fun rejectCallHub() {
+        dialDialog?.dismiss()
+    }
 
     /**
      * Each view gets its own Animator loaded from the same resource, because one Animator instance

@@ -176,11 +176,11 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, HomeVM>() {
                 .permissions(perList)
                 .onForwardToSettings { scope, deniedList ->
                     val dialog: CommonDialogView = CommonDialogView(requireActivity())
-                    dialog.setTitle("需要定位权限")
-                    dialog.setContent("用于提供精确的定位及导航类服务\n请在设置-隐私-为此APP开启定位服务")
-                    dialog.setSureTitle("去设置")
-                    dialog.setCancelTitle("暂不设置")
-                    dialog.setClickListener {
+                    dialog.title = "需要定位权限"
+                    dialog.content = "用于提供精确的定位及导航类服务\n请在设置-隐私-为此APP开启定位服务"
+                    dialog.sureTitle = "去设置"
+                    dialog.cancelTitle = "暂不设置"
+                    dialog.clickListener = {
                         var intent = Intent()
                         // Opens this app's system settings page, the only place a permanently
                         // denied permission can be granted again.
@@ -233,7 +233,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, HomeVM>() {
                             )
                         }
                     }
-                    adapter.setFragments(childFragments)
+                    adapter.fragments = childFragments
                     adapter.notifyDataSetChanged()
                 }
             })

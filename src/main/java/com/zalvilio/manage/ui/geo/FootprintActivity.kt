@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.BitmapDescriptor
 import com.baidu.mapapi.map.BitmapDescriptorFactory
@@ -45,6 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
  * The default value gives Kotlin a no-argument constructor, which the framework needs to create
  * the activity.
  */
+@Route(path = "/app/FootprintActivity")
 class FootprintActivity(private val layoutId: Int = R.layout.activity_footprint) :
     BaseVMActivity<ActivityFootprintBinding, LocationVM>() {
     lateinit var titledate: List<String>
@@ -77,7 +79,7 @@ class FootprintActivity(private val layoutId: Int = R.layout.activity_footprint)
         titledate = resources.getStringArray(R.array.foot_date).toList()
 
         initMagicIndicator()
-        MMKVManage.currentBind?.let {
+        MMKVManage.getCurrentBind()?.let {
             loadUrl(
                 view = dataBinding.userHead,
                 url = it.avatar,

@@ -1,6 +1,7 @@
 package com.zalvilio.manage.ui.geo
 
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libbase.utils.extension.setupWithViewPager2
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libbase.widget.adapter.ViewPager2Adapter
@@ -11,6 +12,7 @@ import com.zalvilio.manage.ui.geo.vm.LocationVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityGeofenceBinding
 
+@Route(path = "/app/GeofenceActivity")
 class GeofenceActivity (private val layoutId: Int = R.layout.activity_geofence) : BaseVMActivity<ActivityGeofenceBinding, LocationVM>(){
 
     override fun getLayoutId(): Int {

@@ -6,6 +6,7 @@ import android.text.InputFilter
 import android.widget.SeekBar
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.BitmapDescriptorFactory
@@ -37,9 +38,12 @@ import com.zalvilio.manage.util.NavigationUtils
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityGeofencemapBinding
 
-class GeofenceMapActivity(override val layoutId: Int = R.layout.activity_geofencemap) :
+@Route(path = "/app/GeofenceMapActivity")
+class GeofenceMapActivity(private val layoutId: Int = R.layout.activity_geofencemap) :
     BaseVMActivity<ActivityGeofencemapBinding, FenceVM>(),
     ARouterInjectable {
+    override fun getLayoutId() = layoutId
+
     private lateinit var mBaiduMap: BaiduMap
     @JvmField
     var geoFence: Geofence? = null
@@ -113,7 +117,7 @@ class GeofenceMapActivity(override val layoutId: Int = R.layout.activity_geofenc
         dataBinding.map.showZoomControls(false)
         mBaiduMap.uiSettings.isZoomGesturesEnabled = true
         if (!isNewFence) initFence()
-        isAdmin = MMKVManage.currentBind?.isAdmin() == true
+        isAdmin = MMKVManage.getCurrentBind()?.isAdmin() == true
         // Fence names are capped at 10 characters and emoji are rejected.
         dataBinding.fenceName.filters = arrayOf(InputFilter.LengthFilter(10), FilterUtils.emojiFilter)
     }

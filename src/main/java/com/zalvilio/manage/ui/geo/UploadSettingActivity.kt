@@ -1,6 +1,7 @@
 package com.zalvilio.manage.ui.geo
 
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libbase.extensions.setTapListener
 import com.calvemex.libbase.utils.extension.setDivider
 import com.calvemex.libbase.utils.ui.ToastUtils
@@ -12,6 +13,7 @@ import com.zalvilio.manage.ui.geo.vm.LocationVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityLoctionUploadSetingBinding
 
+@Route(path = "/app/UploadSettingActivity")
 class UploadSettingActivity(private val layoutId: Int = R.layout.activity_loction_upload_seting) :
     BaseVMActivity<ActivityLoctionUploadSetingBinding, LocationVM>() {
     var uploadAdapter = UploadAdapter()
@@ -45,7 +47,7 @@ class UploadSettingActivity(private val layoutId: Int = R.layout.activity_loctio
 
     override fun observerData() {
         super.observerData()
-        viewModel.progress.setupWithProgress()
+        setupWithProgress(viewModel.progress)
         // Selects the row whose value equals the stored frequency. A null value, or one matching
         // no entry, leaves the selection as it was.
         viewModel.getUpload.observe(this) { value ->

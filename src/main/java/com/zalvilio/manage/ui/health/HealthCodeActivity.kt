@@ -51,8 +51,8 @@ class HealthCodeActivity (@LayoutRes private val layoutId: Int = R.layout.activi
 
     override fun observerData() {
         super.observerData()
-        setupWithProgress(viewModel.getProgress())
-        viewModel.getCodeList().observe(this, Observer {
+        setupWithProgress(viewModel.progress)
+        viewModel.codeList.observe(this, Observer {
             list->
             valueList.clear()
             valueList.addAll(list)
@@ -72,7 +72,7 @@ class HealthCodeActivity (@LayoutRes private val layoutId: Int = R.layout.activi
                 ARouter.getInstance().build("/health/HealthEditActivity").navigation()
             }
         }
-        adapter.setClickListener {
+        adapter.clickListener = {
             if (AdminUtil.checkStatus()){
                 // The clicked index selects the code passed as "extra_code" to the edit screen.
                 ARouter.getInstance().build("/health/HealthEditActivity").withParcelable("extra_code", valueList[it]).navigation()

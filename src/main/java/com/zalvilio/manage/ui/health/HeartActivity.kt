@@ -167,7 +167,7 @@ class HeartActivity (@LayoutRes private val layoutId: Int = R.layout.activity_he
         }
         dataBinding.heartTest.setOnClickListener {
             //开始检测
-            val currentBind = MMKVManage.currentBind
+            val currentBind = MMKVManage.getCurrentBind()
             if (currentBind!=null){
                 // The test request is sent only when a bind is stored. The animation starts either
                 // way.

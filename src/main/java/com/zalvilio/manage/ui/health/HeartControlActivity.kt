@@ -3,6 +3,7 @@ package com.zalvilio.manage.ui.health
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvemex.libaccount.views.SimpleOnSelectListener
 import com.calvemex.libaccount.views.SlideDialogUtils
@@ -19,6 +20,7 @@ import com.selravia.yinling.databinding.ActivityHeartControlBinding
  * Every constructor parameter has a default, so Kotlin also emits the no-argument constructor the
  * framework needs to create the activity.
  */
+@Route(path = "/app/HeartControlActivity")
 class HeartControlActivity(private val layoutId: Int = R.layout.activity_heart_control) :
     BaseVMActivity<ActivityHeartControlBinding, HeartVM>() {
 
@@ -48,7 +50,7 @@ class HeartControlActivity(private val layoutId: Int = R.layout.activity_heart_c
 
     override fun initData() {
         super.initData()
-        viewModel.getHeartConfig(uid = MMKVManage.uid, bindId = MMKVManage.bind_id)
+        viewModel.getHeartConfig(uid = MMKVManage.uid, watch_id = MMKVManage.bind_id)
     }
 
     override fun observerData() {
@@ -151,14 +153,14 @@ class HeartControlActivity(private val layoutId: Int = R.layout.activity_heart_c
         // text.
         dataBinding.heartSave.setOnClickListener {
             val data = HeartConfig(
-                uid = MMKVManage.uid,
+                user_id = MMKVManage.uid,
                 min_rate = minHeart.toString(),
                 max_rate = maxHeart.toString(),
                 is_push = if (dataBinding.heartSwitch.isChecked) 1 else 0,
                 real_time = fre.toString(),
 
                 )
-            viewModel.updateHeartConfig(data, bindId = MMKVManage.bind_id)
+            viewModel.updateHeartConfig(data, watch_id = MMKVManage.bind_id)
         }
     }
 

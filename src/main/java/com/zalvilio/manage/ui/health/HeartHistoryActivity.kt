@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
@@ -29,6 +30,7 @@ import com.selravia.yinling.databinding.ActivityHeartHistoryBinding
  * Every parameter has a default, so Kotlin also generates the no-argument constructor the system
  * uses to create the activity.
  */
+@Route(path = "/app/HeartHistoryActivity")
 class HeartHistoryActivity(private val layoutId: Int = R.layout.activity_heart_history) :
     BaseVMActivity<ActivityHeartHistoryBinding, HeartVM>(), OnChartValueSelectedListener {
 
@@ -191,7 +193,7 @@ class HeartHistoryActivity(private val layoutId: Int = R.layout.activity_heart_h
      * later records for the same hour are skipped by the break. A null or empty list leaves no
      * points.
      */
-    fun upDateCharData(heartList: MutableList<HeartHistoryItem>?) {
+    fun upDateCharData(heartList: List<HeartHistoryItem>?) {
         val values: MutableList<Entry> = ArrayList()
         if (!heartList.isNullOrEmpty()) {
             for (i in 0..24) {

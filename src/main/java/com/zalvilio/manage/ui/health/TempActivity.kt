@@ -136,7 +136,7 @@ class TempActivity(private val layoutId: Int = R.layout.activity_temp) :
 
     override fun observerData() {
         super.observerData()
-        viewModel.progress.setupWithProgress()
+        setupWithProgress(viewModel.progress)
         viewModel.tempLatestMLD.observe(this) {
             updateTempShow(it)
         }
@@ -196,7 +196,7 @@ class TempActivity(private val layoutId: Int = R.layout.activity_temp) :
         }
 
         dataBinding.tempTest.setOnClickListener {
-            MMKVManage.currentBind?.let { it1 ->
+            MMKVManage.getCurrentBind()?.let { it1 ->
                 viewModel.startTestTemp(
                     MMKVManage.fakeIMEI, MMKVManage.uid,
                     it1.userId, MMKVManage.token

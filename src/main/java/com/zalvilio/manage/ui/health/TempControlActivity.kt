@@ -2,6 +2,7 @@ package com.zalvilio.manage.ui.health
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libbase.utils.ui.WindowUtils
@@ -19,6 +20,7 @@ import com.selravia.yinling.databinding.ActivityTempControlBinding
  *
  */
 
+@Route(path = "/app/TempControlActivity")
 class TempControlActivity(private val layoutId: Int = R.layout.activity_temp_control) :
     BaseVMActivity<ActivityTempControlBinding, TempVM>() {
     private var fre = 0

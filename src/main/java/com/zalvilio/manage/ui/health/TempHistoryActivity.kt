@@ -6,6 +6,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
@@ -30,10 +31,13 @@ import com.selravia.yinling.databinding.ActivityTempHistoryBinding
  * Shows one day's temperature readings as a line chart over hours 0–24. The pre/next buttons step
  * the day, and max/min come from the same response.
  */
+@Route(path = "/app/TempHistoryActivity")
 class TempHistoryActivity(
-    @LayoutRes override val layoutId: Int = R.layout.activity_temp_history
+    @LayoutRes private val layoutId: Int = R.layout.activity_temp_history
 ) :
     BaseVMActivity<ActivityTempHistoryBinding, TempVM>(), OnChartValueSelectedListener {
+    override fun getLayoutId() = layoutId
+
 
 
     /**
@@ -60,8 +64,8 @@ class TempHistoryActivity(
         // the chart's data set, so later updates reuse it.
         upDateCharData(null)
         viewModel.getTempHistory(
-            MMKVManage.getUid(),
-            MMKVManage.getBind_id(),
+            MMKVManage.uid,
+            MMKVManage.bind_id,
             DateUtils.getTimeOfFormat(System.currentTimeMillis(), DateUtils.YYYY_MM_DD_FORMAT)
         )
     }
@@ -106,8 +110,8 @@ class TempHistoryActivity(
             ) {
                 dataBinding.historyDate.text = currentDayBefore
                 viewModel.getTempHistory(
-                    MMKVManage.getUid(),
-                    MMKVManage.getBind_id(),
+                    MMKVManage.uid,
+                    MMKVManage.bind_id,
                     currentDayBefore
                 )
             }
@@ -125,8 +129,8 @@ class TempHistoryActivity(
             ) {
                 dataBinding.historyDate.text = currentDayAfter
                 viewModel.getTempHistory(
-                    MMKVManage.getUid(),
-                    MMKVManage.getBind_id(),
+                    MMKVManage.uid,
+                    MMKVManage.bind_id,
                     currentDayAfter
                 )
             }

@@ -19,8 +19,10 @@ import com.selravia.yinling.databinding.ActivityWalkBinding
  * Shows today's steps, calories and distance against the step target, and links to target, rank
  * and history screens.
  */
-class WalkActivity(@LayoutRes override val layoutId: Int = R.layout.activity_walk) :
+class WalkActivity(@LayoutRes private val layoutId: Int = R.layout.activity_walk) :
     BaseVMActivity<ActivityWalkBinding, WalkVM>(), ARouterInjectable {
+    override fun getLayoutId() = layoutId
+
     /**
      * This default applies until the health settings return a value.
      */
@@ -40,7 +42,7 @@ class WalkActivity(@LayoutRes override val layoutId: Int = R.layout.activity_wal
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so a target changed on WalkTargetActivity is reloaded on return.
-        viewModel.getHealthSet(MMKVManage.getUid(), MMKVManage.getBind_id())
+        viewModel.getHealthSet(MMKVManage.uid, MMKVManage.bind_id)
     }
 
     override fun observerData() {
@@ -65,9 +67,9 @@ class WalkActivity(@LayoutRes override val layoutId: Int = R.layout.activity_wal
             // Steps are requested only after the target arrives, so the progress ring's max
             // already holds the current target.
             viewModel.getStepCountByDay(
-                uid = MMKVManage.getUid(),
-                bind_id = MMKVManage.getBind_id(),
-                day = DateUtils.getTodayString(DateUtils.YYYY_MM_DD_FORMAT)
+                uid = MMKVManage.uid,
+                watch_id = MMKVManage.bind_id,
+                date = DateUtils.getTodayString(DateUtils.YYYY_MM_DD_FORMAT)
             )
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -27,6 +28,7 @@ import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityWalkHistoryBinding
 import java.util.Calendar
 
+@Route(path = "/app/WalkHistoryActivity")
 class WalkHistoryActivity(private val layoutId: Int = R.layout.activity_walk_history) : BaseVMActivity<ActivityWalkHistoryBinding, WalkVM>(), OnChartValueSelectedListener {
     override fun getLayoutId(): Int {
         return layoutId

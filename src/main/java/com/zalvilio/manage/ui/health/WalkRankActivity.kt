@@ -1,6 +1,7 @@
 package com.zalvilio.manage.ui.health
 
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseVMActivity
 import com.calvemex.libcommon.utils.MMKVManage
@@ -16,6 +17,7 @@ import com.selravia.yinling.databinding.ActivityWalkRankBinding
  * Android builds this through the no-argument constructor, which exists because the only parameter
  * has a default.
  */
+@Route(path = "/app/WalkRankActivity")
 class WalkRankActivity(private val layoutId: Int = R.layout.activity_walk_rank) :
     BaseVMActivity<ActivityWalkRankBinding, WalkVM>() {
 

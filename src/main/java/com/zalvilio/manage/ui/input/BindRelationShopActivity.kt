@@ -21,8 +21,10 @@ import com.selravia.yinling.databinding.ActivityBindRelationshopBinding
  * Lets the user pick a relationship from R.array.relations, where the last entry means a custom,
  * typed-in name, and returns it as an InputResult.
  */
-class BindRelationShopActivity(override val layoutId: Int = R.layout.activity_bind_relationshop) :
+class BindRelationShopActivity(private val layoutId: Int = R.layout.activity_bind_relationshop) :
     BaseActivity<ActivityBindRelationshopBinding>() {
+    override fun getLayoutId() = layoutId
+
 
     val relations by lazy { resources.getStringArray(R.array.relations) }
 

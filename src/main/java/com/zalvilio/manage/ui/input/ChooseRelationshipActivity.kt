@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calvemex.libbase.extensions.setTapListener
 import com.calvemex.libbase.utils.FilterUtils
 import com.calvemex.libbase.utils.ui.ToastUtils
@@ -24,8 +25,11 @@ import com.selravia.yinling.databinding.ActivityChooseRelationshipBinding
  * Binds a guardian, entered by id, to the stored bind_id with a chosen or custom relationship, and
  * closes once the view model reports success.
  */
-class ChooseRelationshipActivity(override val layoutId: Int = R.layout.activity_choose_relationship) :
+@Route(path = "/bind/ChooseRelationShipActivity")
+class ChooseRelationshipActivity(private val layoutId: Int = R.layout.activity_choose_relationship) :
     BaseVMActivity<ActivityChooseRelationshipBinding, ChooseRelationshipVM>() {
+    override fun getLayoutId() = layoutId
+
 
     private val relations by lazy { resources.getStringArray(R.array.relations) }
 

@@ -13,7 +13,9 @@ import com.zalvilio.manage.util.AdminUtil
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityInterceptBinding
 
-class InterceptActivity(override val layoutId: Int = R.layout.activity_intercept) : BaseVMActivity<ActivityInterceptBinding, InterceptVM>(){
+class InterceptActivity(private val layoutId: Int = R.layout.activity_intercept) : BaseVMActivity<ActivityInterceptBinding, InterceptVM>(){
+    override fun getLayoutId() = layoutId
+
 
     override fun onInject() {
         super.onInject()

@@ -38,7 +38,7 @@ class BindChatFriend2Activity(@LayoutRes private val layoutId: Int = R.layout.ac
         super.onInject()
         // The view model must be set here, before onResume uses it to load data.
         setViewModel(ViewModelProvider(this, viewModelFactory)[BindChatFriendVM::class.java])
-        viewModel.setWatch(true)
+        viewModel.isWatch = true
     }
 
     override fun initData() {
@@ -49,7 +49,7 @@ class BindChatFriend2Activity(@LayoutRes private val layoutId: Int = R.layout.ac
         super.observerData()
         viewModel.friendsResultMLD.observe(this) {
             dataBinding.tabFriend.text = getString(R.string.friend_num, it.size)
-            friendAdapter.setList(it)
+            friendAdapter.list = it
             friendAdapter.notifyDataSetChanged()
         }
         viewModel.groupsMLD.observe(this) { entities ->
@@ -57,7 +57,7 @@ class BindChatFriend2Activity(@LayoutRes private val layoutId: Int = R.layout.ac
             // Only groups with state 0 are listed, but the tab count above uses the unfiltered
             // size: 5 groups with 2 in state 0 show "5" on the tab and 2 rows.
             val filter = entities.filter { m -> m.state == 0 }
-            groupAdapter.setList(filter)
+            groupAdapter.list = filter
             groupAdapter.notifyDataSetChanged()
 
             // The empty label is refreshed only while the group tab is showing; otherwise
@@ -191,12 +191,12 @@ class BindChatFriend2Activity(@LayoutRes private val layoutId: Int = R.layout.ac
             current = 1
             tabClick(current)
         }
-        friendAdapter.setListener { entity ->
+        friendAdapter.listener = { entity ->
             if (MMKVManage.getCurrentBind() != null) {
                 val bindUserEntity = MMKVManage.getCurrentBind()
                 if (bindUserEntity!!.isAdmin) {
                     // Tapping the entry whose friendId equals the current uid does nothing.
-                    if (entity.friendId != MMKVManage.getUid()) {
+                    if (entity.friendId != MMKVManage.uid) {
                         val friend = Friend(entity.friendId, null, entity.nickname, entity.remark?:entity.relationName, entity.avatar, null, entity.friendType)
                         ARouter.getInstance().build("/push/FriendDetailActivity")
                             .withString("friend_id", entity.friendId)
@@ -212,7 +212,7 @@ class BindChatFriend2Activity(@LayoutRes private val layoutId: Int = R.layout.ac
 
         }
         // The group id is passed under the key "to_uid".
-        groupAdapter.setListener { entity ->
+        groupAdapter.listener = { entity ->
             if (MMKVManage.getCurrentBind() != null) {
                 val bindUserEntity = MMKVManage.getCurrentBind()
                 if (bindUserEntity!!.isAdmin) {

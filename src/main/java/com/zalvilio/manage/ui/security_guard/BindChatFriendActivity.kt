@@ -70,7 +70,7 @@ class BindChatFriendActivity(private val layoutId: Int = R.layout.activity_bind_
         super.initListener()
         headerAdapter.setOnItemHeaderClickListener { _, position, _ ->
             //标记为管理员才可以
-            if (MMKVManage.currentBind?.isAdmin == true) {
+            if (MMKVManage.getCurrentBind()?.isAdmin == true) {
                 when (position) {
                     0 -> {
                         ARouter.getInstance().build("/push/BinderFriendAddActivity").navigation()
@@ -84,8 +84,8 @@ class BindChatFriendActivity(private val layoutId: Int = R.layout.activity_bind_
                 ToastUtils.toast(R.string.need_manage_permission)
             }
         }
-        adapter.setListener { t ->
-            if (MMKVManage.currentBind?.isAdmin == true) {
+        adapter.listener = { t ->
+            if (MMKVManage.getCurrentBind()?.isAdmin == true) {
                 ARouter.getInstance().build("/push/FriendDetailActivity")
                     .withParcelable("object", t as Parcelable)
                     .navigation()
@@ -106,7 +106,7 @@ class BindChatFriendActivity(private val layoutId: Int = R.layout.activity_bind_
             adapter.notifyDataSetChanged()
         }
         viewModel.bindApplyEntityMLD.observe(this) { data ->
-            menus[1].count = if (MMKVManage.currentBind?.isAdmin == true) {
+            menus[1].count = if (MMKVManage.getCurrentBind()?.isAdmin == true) {
                 val result = data.filter { it.state == 0 }
                 result.size
             } else {

@@ -57,7 +57,7 @@ class BindRequestActivity : BaseVMActivity<ActivityBindRequestBinding, BindReque
             }
         }
         // Stores the number of requests with status 0.
-        MMKVManage.newRequest = newRequest
+        MMKVManage.setNewRequest(newRequest)
     }
 
     private fun checkBindEmpty() {
@@ -110,15 +110,15 @@ class BindRequestActivity : BaseVMActivity<ActivityBindRequestBinding, BindReque
 
     override fun initListener() {
         super.initListener()
-        adapter.setClickListener { request ->
+        adapter.clickListener = { request ->
             val popup = BindRequestPopup(this)
-            popup.setBindRequest(request)
-            popup.setClickListener {
+            popup.bindRequest = request
+            popup.clickListener = {
                 viewModel.handleBindRequest(request.from_id, request.to_id, request.bind_request_id, it)
             }
             XPopup.Builder(this).asCustom(popup).show()
         }
-        adapter.setDeteleListener {
+        adapter.deteleListener = {
             currentIndex = it
             viewModel.deleteBindRequest(valueList[currentIndex].bind_request_id, false)
         }

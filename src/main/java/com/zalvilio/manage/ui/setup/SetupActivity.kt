@@ -27,7 +27,7 @@ class SetupActivity(private val layoutId: Int = R.layout.activity_setup) : BaseI
         WindowUtils.setDarkStatusBar(window)
         WindowUtils.setStatusBarHeightPadding(this, dataBinding.vEmpty)
 
-        SetupDateKt.getInstance()
+        SetupDateKt.instance
         // Sets the page-0 label up front, since the page-change callback may not fire for the
         // first page.
         dataBinding.icBtn.text = getString(R.string.setup_1)

@@ -67,7 +67,7 @@ class ContactSelectActivity(private val layoutId: Int = R.layout.activity_contac
     override fun initListener() {
         super.initListener()
         // Save becomes enabled and fully opaque only after a contact is picked.
-        adapter.setSelectedListener {
+        adapter.selectedListener = {
             selectedUser = it
             dataBinding.tvSave.isEnabled = true
             dataBinding.tvSave.alpha = 1f

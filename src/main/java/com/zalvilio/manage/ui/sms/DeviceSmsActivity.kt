@@ -3,6 +3,7 @@ package com.zalvilio.manage.ui.sms
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseVMActivity
@@ -13,6 +14,7 @@ import com.zalvilio.manage.ui.sms.vm.DeviceSmsVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityDeviceSmsBinding
 
+@Route(path = "/app/DeviceSmsActivity")
 class DeviceSmsActivity constructor(
     private val layoutId: Int = R.layout.activity_device_sms
 ) : BaseVMActivity<ActivityDeviceSmsBinding, DeviceSmsVM>() {
@@ -93,7 +95,7 @@ class DeviceSmsActivity constructor(
 
         })
 
-        deviceSmsAdapter.setClickListener {
+        deviceSmsAdapter.clickListener = {
             OkDialogView.show(this, null, it.smsText)
         }
 

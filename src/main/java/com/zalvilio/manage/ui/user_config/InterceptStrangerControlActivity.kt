@@ -3,6 +3,7 @@ package com.zalvilio.manage.ui.user_config
 import android.view.Gravity
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.lxj.xpopup.XPopup
 import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libbase.utils.ui.WindowUtils
@@ -13,6 +14,7 @@ import com.zalvilio.manage.util.AdminUtil
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityInterceptStrangerBinding
 
+@Route(path = "/app/InterceptStrangerActivity")
 class InterceptStrangerControlActivity @JvmOverloads constructor(@LayoutRes private val layoutId: Int
 = R.layout.activity_intercept_stranger) :BaseVMActivity<ActivityInterceptStrangerBinding,InterceptStrangerVM>(){
     override fun getLayoutId()=layoutId

@@ -58,13 +58,13 @@ class TimingActivity(private val layoutId: Int = R.layout.activity_timing_open_s
             }
             timeSelectDialog.setType(1)
             var string = getString(R.string.time_of_open)
-            timeSelectDialog.setTitle(string)
+            timeSelectDialog.title = string
             timeSelectDialog.show(supportFragmentManager, "")
             // Fills the dialog from the shown "HH:mm" text. It is skipped while no time has been
             // set yet.
             if (dataBinding.textOpenTime.text.isNotEmpty()) {
                 val split = dataBinding.textOpenTime.text.split(":")
-                timeSelectDialog.setTimeValue(hour = Integer.parseInt(split[0]), minute = Integer.parseInt(split[1]))
+                timeSelectDialog.setTimeValue(hour = Integer.parseInt(split[0]), min = Integer.parseInt(split[1]))
             }
         }
         dataBinding.itemShutdown.setOnClickListener {
@@ -76,17 +76,17 @@ class TimingActivity(private val layoutId: Int = R.layout.activity_timing_open_s
             }
             timeSelectDialog.setType(2)
             var string = getString(R.string.time_shut_off)
-            timeSelectDialog.setTitle(string)
+            timeSelectDialog.title = string
             timeSelectDialog.show(supportFragmentManager, "")
             if (dataBinding.textShutTime.text.isNotEmpty()) {
                 val split = dataBinding.textShutTime.text.split(":")
-                timeSelectDialog.setTimeValue(hour = Integer.parseInt(split[0]), minute = Integer.parseInt(split[1]))
+                timeSelectDialog.setTimeValue(hour = Integer.parseInt(split[0]), min = Integer.parseInt(split[1]))
             }
         }
         // Type 1 edits the boot time and any other type edits the shutdown time. The new time is
         // sent with the switch's current state, so changing the time does not enable or disable
         // it.
-        timeSelectDialog.setConfirmListener { hour, minute, type ->
+        timeSelectDialog.confirmListener = { hour, minute, type ->
             val state1 = if (dataBinding.switchOpenTime.isChecked) 1 else 0
             val state2 = if (dataBinding.switchShutTime.isChecked) 1 else 0
             val setTime = "${getTimeData(hour)}:${getTimeData(minute)}"

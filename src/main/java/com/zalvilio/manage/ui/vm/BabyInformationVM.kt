@@ -98,6 +98,8 @@ class BabyInformationVM @Inject constructor(
      * This uid is the parameter, not the field. It is sent with the logged-in account id, and on
      * success the matching local record and the current bind are cleared.
      */
+    fun unbind(bindInfo: BindUserEntity) = unbindWatch(bindInfo.userId)
+
     fun unbindWatch(uid: String) {
         repo.unbindWatch(uid, MMKVManage.uid, object :
             ResultProgressObserver<Boolean>(progress) {
@@ -216,7 +218,7 @@ class BabyInformationVM @Inject constructor(
         })
     }
 
-    fun uploadAvatar(files: MutableList<String>) {
+    fun uploadAvatar(files: List<String>) {
         val list = mutableListOf<File>()
         for (file in files) {
             //生成不重复名字文件,传入文件名规则
@@ -243,7 +245,7 @@ class BabyInformationVM @Inject constructor(
     }
 
     fun getUserDetail(userId: String) {
-        repo.getUserDetail(MMKVManage.uid, userId, object : CommonObserver<UserDetail>() {
+        repo.getUserDetail(MMKVManage.uid, userId, object : CommonObserver<UserDetail?>() {
             override fun onSuccess(result: UserDetail?) {
                 userDetailMLD.value = result
             }

@@ -34,7 +34,7 @@ class BindVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
    //第一步,发送验证码
     fun sendVerifyCode(device_imei: String) {
         progress.value = true
-        repo.sendVerifyCode(device_imei, object : CommonObserver<String?>() {
+        repo.sendVerifyCode(device_imei, object : CommonObserver<String>() {
             override fun onSuccess(result: String?) {
                 findWatchPhone(device_imei)
             }
@@ -51,7 +51,7 @@ class BindVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
 
     //第二步,定位手表所在的手机号
     fun findWatchPhone(device_uid: String) {
-        repo.findWatchPhone(device_uid, object : ResultProgressObserver<BindInfo?>(progress) {
+        repo.findWatchPhone(device_uid, object : ResultProgressObserver<BindInfo>(progress) {
             override fun onSuccess(result: BindInfo?) {
                 phoneMLD.value = result
             }
@@ -65,7 +65,7 @@ class BindVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
 
     //绑定手表
     fun bindWatch(entity: BindEntity) {
-        repo.bindWatch(entity, object : ResultProgressObserver<UserBindInfo?>(progress) {
+        repo.bindWatch(entity, object : ResultProgressObserver<UserBindInfo>(progress) {
             public override fun onSuccess(result: UserBindInfo?) {
                 // The toast appears only when resultCode is 0.
                 result?.let {
@@ -92,7 +92,7 @@ class BindVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
     //校验绑定码,扫码绑定时只处理无效码
     fun checkBindCode(entity: BindVerifyEntity, isScanBind: Boolean = false) {
         progress.value = true
-        repo.checkBindCode(entity, object : ResultProgressObserver<BindBackEntity?>(progress) {
+        repo.checkBindCode(entity, object : ResultProgressObserver<BindBackEntity>(progress) {
             override fun onSuccess(result: BindBackEntity?) {
                 // Observers receive null as well. phoneMLD is updated only when a result exists.
                 sendAndCheckMLD.value = result

@@ -15,6 +15,6 @@ class CommonWebVM @Inject constructor(var bindUserUtils: BindUserUtils,val chatM
      * Returns the ad config held by bindUserUtils, which may be null.
      */
     fun getLocalAdStatus(): MutableList<AdConfigDTO>? {
-        return bindUserUtils.adStatus
+        return bindUserUtils.getAdStatus()
     }
 }

@@ -26,10 +26,10 @@ class GuardianVM @Inject constructor(val repo: WatchRepo, val bindUserUtils: Bin
      * Uses the stored uid and bind id. A null result leaves guardianList at its last value.
      */
     fun getGuardianList_2() {
-        repo.getGuardianList(MMKVManage.getUid(), MMKVManage.getBind_id(), object : CommonObserver<MutableList<NewGuardianReceiver>?>() {
-            override fun onSuccess(result: MutableList<NewGuardianReceiver>?) {
+        repo.getGuardianList(MMKVManage.uid, MMKVManage.bind_id, object : CommonObserver<List<NewGuardianReceiver>>() {
+            override fun onSuccess(result: List<NewGuardianReceiver>?) {
                 result?.let {
-                    guardianList.value = it
+                    guardianList.value = it.toMutableList()
                 }
             }
         })
@@ -40,12 +40,12 @@ class GuardianVM @Inject constructor(val repo: WatchRepo, val bindUserUtils: Bin
     fun modifyManger(watch_id: String, old_manager_id: String, new_manager_id: String, modName: String) {
         // If the status check fails, nothing is sent.
         if (!AdminUtil.checkStatus()) return
-        repo.modifyManager(watch_id, old_manager_id, new_manager_id, object : CommonObserver<Boolean?>() {
+        repo.modifyManager(watch_id, old_manager_id, new_manager_id, object : CommonObserver<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 // The current bind and its name must be non-null, or this throws.
                 ToastUtils.toast("您已将手表" + MMKVManage.getCurrentBind()?.name!! + "的管理员转让给" + modName)
                 // Sets the local admin value for the current bind to 2, then refreshes the list.
-                bindUserUtils.setBindUserAdmin(MMKVManage.getBind_id(), 2)
+                bindUserUtils.setBindUserAdmin(MMKVManage.bind_id, 2)
                 migrateAdminProgress.value = true
                 getGuardianList_2()
 
@@ -65,7 +65,7 @@ class GuardianVM @Inject constructor(val repo: WatchRepo, val bindUserUtils: Bin
 
     fun unbindWatch(phone_id: String, watch_id: String, delName: String) {
         // The repo takes watch_id before phone_id, the reverse of this method's parameters.
-        repo.unbindWatch(watch_id, phone_id, object : ResultProgressObserver<Boolean?>(process) {
+        repo.unbindWatch(watch_id, phone_id, object : ResultProgressObserver<Boolean>(process) {
             override fun onSuccess(result: Boolean?) {
                 // The current bind and its name must be non-null here too.
                 ToastUtils.toast("$delName" + "已解绑手表${MMKVManage.getCurrentBind()?.name!!}")

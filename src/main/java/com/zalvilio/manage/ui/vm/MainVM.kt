@@ -13,7 +13,7 @@ class MainVM @Inject constructor(val repo : AccountRepo): ViewModel(){
 
     fun uploadDataPoint(behaviorType : Int){
         // Sends the stored uid with a fixed 3 as the third argument. The response is ignored.
-        repo.uploadDataPoint(MMKVManage.getUid(),behaviorType,3,object : CommonObserver<String?>(){
+        repo.uploadDataPoint(MMKVManage.uid,behaviorType,3,object : CommonObserver<String?>(){
             override fun onSuccess(result: String?) {
 
             }

@@ -35,7 +35,7 @@ class SavePowerVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
 
     fun setSavingPower(mode: Int) {
         MMKVManage.getCurrentBind()
-        repo.setSavingPowerMode(MMKVManage.getCurrentBind()!!.userId, mode, object : CommonObserver<String?>() {
+        repo.setSavingPowerMode(MMKVManage.getCurrentBind()!!.userId, mode, object : CommonObserver<String>() {
             override fun onSuccess(result: String?) {
                 setModeResult.value = true
             }

@@ -37,7 +37,7 @@ class SearchDeviceVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
     }
 
     private fun getWatchOnline(cb:()->Unit) {
-        repo.getUserElectric(MMKVManage.getBind_id() ,object : ResultProgressObserver<WatchOnlineEntity?>(progress){
+        repo.getUserElectric(MMKVManage.bind_id ,object : ResultProgressObserver<WatchOnlineEntity>(progress){
             override fun onSuccess(result: WatchOnlineEntity?) {
                 // A null result counts as offline, so the toast shows and cb never runs.
                 if (result != null && result.isOnline) cb()
@@ -47,7 +47,7 @@ class SearchDeviceVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
     }
 
     fun getDisableTimeScope() {
-        repo.getDisableTimeList(MMKVManage.getBind_id(), object : ResultProgressObserver<List<UserDisableTime>?>(progress) {
+        repo.getDisableTimeList(MMKVManage.bind_id, object : ResultProgressObserver<List<UserDisableTime>>(progress) {
             override fun onSuccess(result: List<UserDisableTime>?) {
                 val weekDay = TimeUtils.getWeekChar(Date(System.currentTimeMillis()))
                 result?.let { disableTimes ->
@@ -67,12 +67,12 @@ class SearchDeviceVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
 
     fun searchDevice() {
         // Both ids are needed for the request, so without them the online check is never made.
-        if (MMKVManage.getUid().isNullOrEmpty() || MMKVManage.getBind_id().isNullOrEmpty()) {
+        if (MMKVManage.uid.isNullOrEmpty() || MMKVManage.bind_id.isNullOrEmpty()) {
             ToastUtils.toast("当前不可搜寻，请检查绑定关系")
             return
         }
         getWatchOnline {
-            repo.searchDevice(MMKVManage.getUid(), MMKVManage.getBind_id(), object : ResultProgressObserver<Boolean>(progress) {
+            repo.searchDevice(MMKVManage.uid, MMKVManage.bind_id, object : ResultProgressObserver<Boolean>(progress) {
                 override fun onSuccess(result: Boolean?) {
                     ToastUtils.toast("指令已发送,正在寻找中...")
                 }

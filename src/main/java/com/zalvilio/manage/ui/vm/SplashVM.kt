@@ -85,7 +85,7 @@ class SplashVM @Inject constructor(
             deviceUserId,
             behaviorType,
             3,
-            object : CommonObserver<String>() {
+            object : CommonObserver<String?>() {
                 override fun onSuccess(t: String?) {
 
                 }
@@ -98,7 +98,7 @@ class SplashVM @Inject constructor(
         repo.uploadBeforeDataPoint(
             behaviorType,
             3,
-            object : CommonObserver<String>() {
+            object : CommonObserver<String?>() {
                 override fun onSuccess(t: String?) {
                 }
 

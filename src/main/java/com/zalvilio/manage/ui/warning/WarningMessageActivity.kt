@@ -7,6 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.lxj.xpopup.XPopup
 import com.calvemex.libbase.dl.ARouterInjectable
 import com.calvemex.libbase.utils.ui.WindowUtils
@@ -18,6 +19,7 @@ import com.zalvilio.manage.ui.warning.vm.WarningMessageVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityWarningMessageBinding
 
+@Route(path = "/app/WarningMessageActivity")
 class WarningMessageActivity(private val layoutId: Int = R.layout.activity_warning_message
 ) : BaseVMActivity<ActivityWarningMessageBinding, WarningMessageVM>(), ARouterInjectable {
     var adapter = WarningMsgAdapter()
@@ -71,8 +73,8 @@ class WarningMessageActivity(private val layoutId: Int = R.layout.activity_warni
 
     override fun observerData() {
         super.observerData()
-        setupWithProgress(viewModel.getProgressStatus())
-        viewModel.getWarningMsgMLD().observe(this) {
+        setupWithProgress(viewModel.progressStatus)
+        viewModel.warningMsgMLD.observe(this) {
             valuesList.clear()
             valuesList.addAll(it)
             // The adapter gets valuesList itself. Later deletes and clears change it in place and
@@ -81,7 +83,7 @@ class WarningMessageActivity(private val layoutId: Int = R.layout.activity_warni
             checkMessageEmpty()
         }
 
-        viewModel.getDeleteResultMLD().observe(this) {
+        viewModel.deleteResultMLD.observe(this) {
             if (it) {
                 // currentIndex is the position from the latest delete click. A second click before
                 // this result arrives overwrites it.
@@ -94,7 +96,7 @@ class WarningMessageActivity(private val layoutId: Int = R.layout.activity_warni
             }
         }
 
-        viewModel.getClearAllResultMLD().observe(this) {
+        viewModel.clearAllResultMLD.observe(this) {
             if (it) {
                 valuesList.clear()
                 // The whole list is gone, so every row is invalidated.
@@ -106,7 +108,7 @@ class WarningMessageActivity(private val layoutId: Int = R.layout.activity_warni
 
     override fun initListener() {
         super.initListener()
-        adapter.setDeleteClickListener { position, id ->
+        adapter.deleteClickListener = { position, id ->
             currentIndex = position
             viewModel.deleteWarningMsg(id)
         }

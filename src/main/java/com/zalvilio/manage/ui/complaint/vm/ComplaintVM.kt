@@ -71,7 +71,7 @@ class ComplaintVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
      */
     fun uploadFiles(files: List<String>) {
         val uploadFiles = compressUploadImg(files)
-        repo.uploadFiles(MMKVManage.getUid(), uploadFiles,
+        repo.uploadFiles(MMKVManage.uid, uploadFiles,
             "picture", object : ResultProgressObserver<List<String>>(this.progress) {
                 override fun onSuccess(result: List<String>?) {
                     result?.let {

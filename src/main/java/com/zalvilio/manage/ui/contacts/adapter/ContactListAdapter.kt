@@ -11,7 +11,7 @@ import com.zalvilio.manage.ui.contacts.entity.ContactsIndexableEntity
 import com.selravia.yinling.R
 import me.yokeyword.indexablerv.IndexableAdapter
 
-class ContactListAdapter : IndexableAdapter<ContactsIndexableEntity>() {
+class ContactListAdapter() : IndexableAdapter<ContactsIndexableEntity>() {
     var clickListener: ((UserContacts) -> Unit)? = null
     var mContext: Context? = null
 
@@ -37,7 +37,7 @@ class ContactListAdapter : IndexableAdapter<ContactsIndexableEntity>() {
     override fun onBindTitleViewHolder(p0: RecyclerView.ViewHolder?, p1: String?) {
         // This cast holds only because title holders always come from onCreateTitleViewHolder.
         val holder = p0 as IndexVH
-        holder.header.text = p1
+        holder.header?.text = p1
     }
 
     override fun onBindContentViewHolder(p0: RecyclerView.ViewHolder?, p1: ContactsIndexableEntity?) {

@@ -15,7 +15,7 @@ class ContactsIndexableEntity (val user: UserContacts) : IndexableEntity {
     }
 
     override fun setFieldIndexBy(indexField: String) {
-        user.fieldIndexBy = indexField
+        user.setFieldIndexBy(indexField)
     }
 
     override fun setFieldPinyinIndexBy(pinyin: String) {

@@ -30,7 +30,7 @@ class ScheduleVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
             MMKVManage.bind_id,
             object : ResultProgressObserver<WatchOnlineEntity>(progressStatus) {
                 override fun onSuccess(result: WatchOnlineEntity?) {
-                    isOnline.value = result?.isOnline()
+                    isOnline.value = result?.isOnline
                     cb.invoke()
                 }
             })

@@ -56,7 +56,7 @@ class FenceSetFragment(
 
     override fun observerData() {
         super.observerData()
-        viewModel.progress.setupWithProgress()
+        setupWithProgress(viewModel.progress)
         viewModel.fenceListMLD.observe(this) {
             valuesList.clear()
             valuesList.addAll(it)
@@ -106,12 +106,12 @@ class FenceSetFragment(
 
     override fun initListener() {
         super.initListener()
-        adapter.setClickListener {
+        adapter.clickListener = {
             ARouter.getInstance().build("/app/GeofenceMapActivity")
                 .withParcelable("fenceInfo", it)
                 .navigation()
         }
-        adapter.setDelClickListener {
+        adapter.delClickListener = {
             CommonTwoSelectionDialog.show(
                 requireContext(),
                 getString(R.string.delete_fence),
@@ -124,12 +124,12 @@ class FenceSetFragment(
                 }, null
             )
         }
-        adapter.setSwitchClickListener { item, isChecked ->
+        adapter.switchClickListener = { item, isChecked ->
             item.id?.let { viewModel.setFenceStatus(MMKVManage.uid, MMKVManage.bind_id, it, if (isChecked) 1 else 0) }
 
         }
         dataBinding.addFence.setOnClickListener {
-            if (MMKVManage.currentBind?.isAdmin == true) {
+            if (MMKVManage.getCurrentBind()?.isAdmin == true) {
                 // at most 10 fences can be added
                 if (valuesList.size >= 10) {
                     ToastUtils.toast(R.string.add_fence_most)

@@ -101,7 +101,7 @@ class FenceVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
 
 
     fun modifyFenceInfo(loginUserId: String, userId: String, id: String, type: Int, name: String, radius: String, longitude: Double, latitude: Double, address: String) {
-        repo.editFence(loginUserId, userId, id, type, name, radius, longitude, latitude, address, object : ResultProgressObserver<Boolean>(progress) {
+        repo.editFence(loginUserId, userId, id, type, name, radius, longitude, latitude, address, object : ResultProgressObserver<Boolean?>(progress) {
             override fun onSuccess(result: Boolean?) {
                 // A null result leaves editFenceResult unchanged, unlike addFenceResult below,
                 // which receives the null.

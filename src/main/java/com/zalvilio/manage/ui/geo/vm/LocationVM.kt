@@ -49,8 +49,8 @@ class LocationVM @Inject constructor(val repo: WatchRepo, val bindUserUtils: Bin
 
 
     fun getFootPrintInfo(user_id: String, friend_id: String, time_type: Int) {
-        repo.getPath(user_id, friend_id, time_type, object : ResultProgressObserver<MutableList<PathEntity>>(progress) {
-            override fun onSuccess(result: MutableList<PathEntity>?) {
+        repo.getPath(user_id, friend_id, time_type, object : ResultProgressObserver<List<PathEntity>>(progress) {
+            override fun onSuccess(result: List<PathEntity>?) {
                 footListMLD.value = result
             }
         })

@@ -30,10 +30,10 @@ class GroupDetailVm @Inject constructor(val repo: WatchRepo, val dbHelp: DBHelp)
     val groupMembersMLD = MutableLiveData<ArrayList<GroupMember?>?>()
     fun getGroupMembers(groupId:Long){
         if(isWatch){
-            repo.getGroupMembers(groupId,MMKVManage.getBind_id(),object :CommonObserver<List<GroupMember>?>(){
+            repo.getGroupMembers(groupId,MMKVManage.bind_id,object :CommonObserver<List<GroupMember>>(){
                 override fun onSuccess(result: List<GroupMember>?) {
                     if (result != null) {
-                        groupMembersMLD.value = result as ArrayList<GroupMember>
+                        groupMembersMLD.value = ArrayList<GroupMember?>(result)
                     }
                 }
             })
@@ -54,8 +54,8 @@ class GroupDetailVm @Inject constructor(val repo: WatchRepo, val dbHelp: DBHelp)
     val groupMLD = MutableLiveData<GroupInfo>()
     fun getGroup(groupId:Long){
         // A null id makes the request act for the signed-in user.
-        val watchUserId: String? = if(isWatch) MMKVManage.getBind_id() else null
-        repo.queryGroupInfo(groupId, watchUserId,object :CommonObserver<GroupInfo?>(){
+        val watchUserId: String? = if(isWatch) MMKVManage.bind_id else null
+        repo.queryGroupInfo(groupId, watchUserId,object :CommonObserver<GroupInfo>(){
             override fun onSuccess(result: GroupInfo?) {
                 if (result != null) { groupMLD.value = result
                     // Only the user's own groups are cached locally. Watch groups are read from
@@ -71,7 +71,7 @@ class GroupDetailVm @Inject constructor(val repo: WatchRepo, val dbHelp: DBHelp)
     val process = MutableLiveData<Boolean>()
     val quitMLD = MutableLiveData<Boolean>()
     fun quitGroup(groupId:Long,watchUserId:String?=null){
-        repo.quitGroup(groupId,watchUserId,object :ResultProgressObserver<String?>(process){
+        repo.quitGroup(groupId,watchUserId,object :ResultProgressObserver<String>(process){
             override fun onSuccess(result: String?) {
                 // The row is deleted before quitMLD fires, so observers only see the quit once the
                 // local group is gone. The value is set on Main because LiveData.value must be
@@ -100,8 +100,8 @@ class GroupDetailVm @Inject constructor(val repo: WatchRepo, val dbHelp: DBHelp)
             CompressPicture.instance().compressWithBounds(newPath,it,360f,640f)
             imgFileList.add(File(newPath))
         }
-        repo.uploadFiles(MMKVManage.getUid(),imgFileList,"avatar",
-            object :ResultProgressObserver<List<String>?>(process){
+        repo.uploadFiles(MMKVManage.uid,imgFileList,"avatar",
+            object :ResultProgressObserver<List<String>>(process){
                 override fun onSuccess(result: List<String>?) {
                     if (result != null) {
                         avatarMLD.value = result[0]
@@ -112,8 +112,8 @@ class GroupDetailVm @Inject constructor(val repo: WatchRepo, val dbHelp: DBHelp)
 
     val updateIconResult = MutableLiveData<String>()
     fun updateGroupAvatar(groupId: Long, avatar:String){
-        val watchUserId: String? = if(isWatch) MMKVManage.getBind_id() else null
-        repo.updateGroupAvatar(groupId,avatar,watchUserId,object :ResultProgressObserver<String?>(process){
+        val watchUserId: String? = if(isWatch) MMKVManage.bind_id else null
+        repo.updateGroupAvatar(groupId,avatar,watchUserId,object :ResultProgressObserver<String>(process){
             override fun onSuccess(result: String?) {
                 // This posts the avatar that was requested, not the server's result string.
                 updateIconResult.setValue(avatar)
@@ -131,8 +131,8 @@ class GroupDetailVm @Inject constructor(val repo: WatchRepo, val dbHelp: DBHelp)
     }
     val updateNameResult = MutableLiveData<String>()
     fun setGroupName(name:String, groupId: Long){
-        val watchUserId: String? = if(isWatch) MMKVManage.getBind_id() else null
-        repo.updateGroupName(groupId,name,watchUserId,object :ResultProgressObserver<String?>(process){
+        val watchUserId: String? = if(isWatch) MMKVManage.bind_id else null
+        repo.updateGroupName(groupId,name,watchUserId,object :ResultProgressObserver<String>(process){
             override fun onSuccess(result: String?) {
                 updateNameResult.setValue(name)
             }

@@ -18,6 +18,22 @@ class TabTopLayout @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
+    private lateinit var tabTop: LinearLayout
+    private lateinit var itemLeft: ConstraintLayout
+    private lateinit var itemRight: ConstraintLayout
+
+    private lateinit var leftSelected: ConstraintLayout
+    private lateinit var leftUnselected: ConstraintLayout
+
+    private lateinit var rightSelected: ConstraintLayout
+    private lateinit var rightUnselected: ConstraintLayout
+
+    private lateinit var tvLeftSelected: TextView
+    private lateinit var tvLeftUnselected: TextView
+
+    private lateinit var tvRightSelected: TextView
+    private lateinit var tvRightUnselected: TextView
+
     /**
      * This block runs before the property initializers declared below, so mContext is still unset
      * here; only the click lambdas read it, after construction. The lateinit fields have no
@@ -47,21 +63,6 @@ class TabTopLayout @JvmOverloads constructor(
 
 
     private val mContext = context
-    private lateinit var tabTop: LinearLayout
-    private lateinit var itemLeft: ConstraintLayout
-    private lateinit var itemRight: ConstraintLayout
-
-    private lateinit var leftSelected: ConstraintLayout
-    private lateinit var leftUnselected: ConstraintLayout
-
-    private lateinit var rightSelected: ConstraintLayout
-    private lateinit var rightUnselected: ConstraintLayout
-
-    private lateinit var tvLeftSelected: TextView
-    private lateinit var tvLeftUnselected: TextView
-
-    private lateinit var tvRightSelected: TextView
-    private lateinit var tvRightUnselected: TextView
 
 
     /**

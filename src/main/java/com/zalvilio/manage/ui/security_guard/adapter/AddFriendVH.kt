@@ -10,7 +10,7 @@ import com.selravia.yinling.R
  * Holds the icon, name, add-friend label and type badge views; each is looked up once when the
  * holder is created.
  */
-internal class AddFriendVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class AddFriendVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     var icon = itemView.findViewById<ImageView>(R.id.friend_icon)
     var name = itemView.findViewById<TextView>(R.id.name)

@@ -39,7 +39,7 @@ class BindChatFriendVM @Inject constructor(val repo: WatchRepo, val dbHelp: DBHe
     fun getFriends() {
         // Always uses bind_id, whatever isWatch is. A null result is dropped, so observers keep
         // the previous list.
-        repo.getFriends(MMKVManage.bind_id, object : ResultProgressObserver<List<BinderFriend>?>(progress) {
+        repo.getFriends(MMKVManage.bind_id, object : ResultProgressObserver<List<BinderFriend>>(progress) {
             override fun onSuccess(result: List<BinderFriend>?) {
                 if (result != null) {
                     friendsResultMLD.value = result
@@ -51,7 +51,7 @@ class BindChatFriendVM @Inject constructor(val repo: WatchRepo, val dbHelp: DBHe
 
     fun getGroups() {
         // bind_id must parse as a Long here, or toLong throws before the request starts.
-        repo.getGroups(MMKVManage.bind_id.toLong(), object : CommonObserver<List<GroupInfo>?>() {
+        repo.getGroups(MMKVManage.bind_id.toLong(), object : CommonObserver<List<GroupInfo>>() {
             override fun onSuccess(result: List<GroupInfo>?) {
                 if (result != null) {
                     groupsMLD.value = result
@@ -65,7 +65,7 @@ class BindChatFriendVM @Inject constructor(val repo: WatchRepo, val dbHelp: DBHe
      */
     fun getApply() {
         val uid = if (isWatch) MMKVManage.bind_id else MMKVManage.uid
-        repo.getApply(uid, object : ResultProgressObserver<List<BindApplyEntity>?>(progress) {
+        repo.getApply(uid, object : ResultProgressObserver<List<BindApplyEntity>>(progress) {
             override fun onSuccess(result: List<BindApplyEntity>?) {
                 if (result != null) {
                     bindApplyEntityMLD.value = result
@@ -82,7 +82,7 @@ class BindChatFriendVM @Inject constructor(val repo: WatchRepo, val dbHelp: DBHe
     fun searchUser(key: String) {
         // Outside watch mode the bind argument is an empty string.
         val bind = if (isWatch) MMKVManage.bind_id else ""
-        repo.searchUser(bind, key, object : ResultProgressObserver<List<Userinfo>?>(progress) {
+        repo.searchUser(bind, key, object : ResultProgressObserver<List<Userinfo>>(progress) {
             override fun onSuccess(result: List<Userinfo>?) {
                 // Null is posted on success, failure and error codes alike, so observers see an
                 // empty search as null.
@@ -104,7 +104,7 @@ class BindChatFriendVM @Inject constructor(val repo: WatchRepo, val dbHelp: DBHe
     fun addFriendToPhone(message: String, targetUid: String) {
         val bind = if (isWatch) MMKVManage.bind_id else MMKVManage.uid
         val addFriendEntity = AddFriendEntity(targetUid, bind, 0, message)
-        repo.addfriendtowatch(addFriendEntity, object : ResultProgressObserver<String?>(progress) {
+        repo.addfriendtowatch(addFriendEntity, object : ResultProgressObserver<String>(progress) {
             override fun onSuccess(result: String?) {
                 ToastUtils.toast(R.string.watch_bind_send)
             }
@@ -114,7 +114,7 @@ class BindChatFriendVM @Inject constructor(val repo: WatchRepo, val dbHelp: DBHe
 
     fun getVerifyList() {
         val bind = if (isWatch) MMKVManage.bind_id else MMKVManage.uid
-        repo.getVerifyList(bind, object : ResultProgressObserver<List<ResponseVerify>?>(progress) {
+        repo.getVerifyList(bind, object : ResultProgressObserver<List<ResponseVerify>>(progress) {
 
             override fun onSuccess(result: List<ResponseVerify>?) {
                 // The result is posted even when it is null, unlike getApply.
@@ -128,14 +128,14 @@ class BindChatFriendVM @Inject constructor(val repo: WatchRepo, val dbHelp: DBHe
         // 0 agrees and 1 rejects. Any other value sends nothing. On success both reload the verify
         // list so item states are refreshed.
         when (chooise) {
-            0 -> repo.agreeApply(requestid, bind, object : ResultProgressObserver<String?>(progress) {
+            0 -> repo.agreeApply(requestid, bind, object : ResultProgressObserver<String>(progress) {
                 override fun onSuccess(result: String?) {
                     getVerifyList()
                     // NewFriend is posted only in uid mode, and only after an accept.
                     if (!isWatch) RxBus.get().post(NewFriend())
                 }
             })
-            1 -> repo.rejectApply(requestid, bind, object : ResultProgressObserver<String?>(progress) {
+            1 -> repo.rejectApply(requestid, bind, object : ResultProgressObserver<String>(progress) {
                 override fun onSuccess(result: String?) {
                     getVerifyList()
                 }
@@ -146,7 +146,7 @@ class BindChatFriendVM @Inject constructor(val repo: WatchRepo, val dbHelp: DBHe
 
     fun deleteWatchResponse(respid: String) {
         val bind = if (isWatch) MMKVManage.bind_id else MMKVManage.uid
-        repo.deleteWatchResponse(respid, bind, object : ResultProgressObserver<Boolean?>(progress) {
+        repo.deleteWatchResponse(respid, bind, object : ResultProgressObserver<Boolean>(progress) {
             override fun onSuccess(result: Boolean?) {
                 getVerifyList()
             }

@@ -14,7 +14,7 @@ class DeviceSmsVM @Inject constructor(
     val progressStatus = MutableLiveData<Boolean>()
     val smsLogListMLD = MutableLiveData<SmsLogList>()
     fun getUserSmsPage(pageNo: Int, pageSize: Int) {
-        repo.getUserSmsPage(MMKVManage.getBind_id(), pageNo, pageSize, true,
+        repo.getUserSmsPage(MMKVManage.bind_id, pageNo, pageSize, true,
             object : ResultProgressObserver<SmsLogList>(progressStatus) {
                 override fun onSuccess(result: SmsLogList) {
                     smsLogListMLD.value = result
