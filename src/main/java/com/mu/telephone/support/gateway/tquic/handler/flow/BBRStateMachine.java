@@ -1,4 +1,4 @@
-package com.mu.telephone.support.gateway.tquic.flow;
+package com.mu.telephone.support.gateway.tquic.handler.flow;
 
 import io.netty.channel.ChannelHandlerContext;
 

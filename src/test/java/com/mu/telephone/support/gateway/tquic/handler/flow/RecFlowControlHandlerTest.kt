@@ -1,4 +1,4 @@
-package com.mu.telephone.support.gateway.tquic.flow
+package com.mu.telephone.support.gateway.tquic.handler.flow
 
 import android.app.Application
 import com.mu.telephone.support.gateway.tquic.frame.AckFrame
