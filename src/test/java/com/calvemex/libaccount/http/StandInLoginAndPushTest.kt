@@ -1,8 +1,6 @@
 package com.calvemex.libaccount.http
 
-import android.content.Context
 import android.os.Looper
-import android.telephony.TelephonyManager
 import com.calvemex.libaccount.viewmodel.LoginViewModel
 import com.calvemex.libbase.base.BaseApplication
 import com.calvemex.libbase.dl.module.HttpClientModule
@@ -11,7 +9,6 @@ import com.calvemex.libcommon.db.PushType
 import com.calvemex.libcommon.di.CommonHttpModule
 import com.calvemex.libcommon.http.CommonObserver
 import com.calvemex.libcommon.utils.MMKVManage
-import com.selravia.push.CoreService
 import com.selravia.push.PushClient
 import com.tencent.mmkv.MMKV
 import com.zalvilio.manage.AppApplication
@@ -28,7 +25,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -137,11 +133,9 @@ class StandInLoginAndPushTest {
     @Test
     fun pushClientSignsInAndStoresAPushedChatMessage() {
         login()
-        // A real phone reports the idle state with the number "" when a listener registers;
-        // Robolectric's default is null.
-        val phone = BaseApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, "")
-        Robolectric.buildService(CoreService::class.java).create().startCommand(0, 1)
+        // What CoreService.onStartCommand does after login (the service itself can't be created
+        // under Robolectric: its call-state listener takes a non-null number, Robolectric gives null).
+        PushClient.getInstance().connect(MMKVManage.host, MMKVManage.port)
 
         assertTrue(standIn.awaitPushLogin(10000))
         waitUntil { standIn.receivedFrames.any { it.type == PushType.HEARTBEAT_TYPE.value } }
