@@ -65,12 +65,13 @@ class AppStarter {
             Thread.sleep(30)
         }
         val activity: Activity = controller.get()
-        val roots = windowRoots().filter { it.isShown }
+        val decor = activity.window.decorView
+        // The activity's window at the bottom, the dialogs above it.
+        val roots = windowRoots().filter { it.isShown }.sortedBy { if (it === decor) 0 else 1 }
         val next = shadowOf(app).nextStartedActivity
         println("== Screen: ${activity.javaClass.name}" + (next?.let { "  (starting next: ${it.component?.className})" } ?: ""))
         roots.forEach { root -> texts(root).forEach { println("   \"$it\"") } }
 
-        val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
@@ -93,7 +94,7 @@ class AppStarter {
         println("== PNG: $png")
     }
 
-    /** The root views of every window on screen (the activity's, then dialogs), bottom first. */
+    /** The root views of every window on screen. */
     @Suppress("UNCHECKED_CAST")
     private fun windowRoots(): List<View> {
         val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }

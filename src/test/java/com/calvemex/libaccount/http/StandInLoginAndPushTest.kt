@@ -135,6 +135,9 @@ class StandInLoginAndPushTest {
         login()
         // What CoreService.onStartCommand does after login (the service itself can't be created
         // under Robolectric: its call-state listener takes a non-null number, Robolectric gives null).
+        // the client is one per process: a connection that an earlier test's app start left would stop this one
+        PushClient.getInstance().shutdown()
+        PushClient.getInstance().mStatus.set(PushClient.Status.Idel)
         PushClient.getInstance().connect(MMKVManage.host, MMKVManage.port)
 
         assertTrue(standIn.awaitPushLogin(10000))
