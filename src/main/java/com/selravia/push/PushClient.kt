@@ -125,7 +125,9 @@ class PushClient private constructor() :ChatListener {
                 mEventLoopGroup?.also { group ->
                     try {
                         Timber.d("connect: start  " + Thread.currentThread().name)
-                        mChannelFuture = getBootstrap(group).connect(host, port).awaitUninterruptibly()
+                        // kept before the wait: channelActive logs in through mChannelFuture's channel
+                        mChannelFuture = getBootstrap(group).connect(host, port)
+                        mChannelFuture?.awaitUninterruptibly()
                     } catch (e: Exception) {
                         Timber.d("connect: exception " + e.message)
                         chatListenerList.forEach {

@@ -1,6 +1,7 @@
 package com.selravia.push.http.download
 
 import com.calvemex.libbase.base.BaseApplication
+import com.calvemex.libbase.dl.module.HttpClientModule
 import com.calvemex.libcommon.utils.MMKVManage
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -38,6 +39,7 @@ class ChatDownloadRetrofit {
             .readTimeout(20, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .addInterceptor(interceptor)
+            .apply { HttpClientModule.backendOverride()?.let { addInterceptor(HttpClientModule.redirectTo(it)) } }
             .build()
         //构建Retrofit
         mRetrofit =
