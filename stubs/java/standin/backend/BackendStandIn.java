@@ -190,6 +190,8 @@ public final class BackendStandIn {
         }
         this.dataFile = dataFile;
         this.dataStamp = Long.MIN_VALUE;
+        fileEntries = new ConcurrentHashMap<>();
+        fileSettings = new JsonObject();
         reloadDataIfChanged();
         initSessionKey();
 

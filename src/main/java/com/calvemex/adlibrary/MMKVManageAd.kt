@@ -148,12 +148,8 @@ object MMKVManageAd {
      * 插屏 应用商店
      */
     private const val KEY_INTERSTITIAL_AD_TIMES_APP_STORE = "key_interstitial_ad_times_app_store"
-    /**
-     * The app store, specific store, report and home shown counts default to -1, not 0. After
-     * clearAdCache they read as -1 again.
-     */
     var appStoreInterstitialAdTimes: Int
-        get() = mmkv.decodeInt(KEY_INTERSTITIAL_AD_TIMES_APP_STORE, -1)
+        get() = mmkv.decodeInt(KEY_INTERSTITIAL_AD_TIMES_APP_STORE, 0)
         set(value) = mmkv.encode(KEY_INTERSTITIAL_AD_TIMES_APP_STORE, value)
 
 
@@ -169,7 +165,7 @@ object MMKVManageAd {
     private const val KEY_INTERSTITIAL_AD_TIMES_SPECIFIC_STORE =
         "key_interstitial_ad_times_specific_store"
     var specificStoreInterstitialAdTimes: Int
-        get() = mmkv.decodeInt(KEY_INTERSTITIAL_AD_TIMES_SPECIFIC_STORE, -1)
+        get() = mmkv.decodeInt(KEY_INTERSTITIAL_AD_TIMES_SPECIFIC_STORE, 0)
         set(value) = mmkv.encode(KEY_INTERSTITIAL_AD_TIMES_SPECIFIC_STORE, value)
 
 
@@ -184,7 +180,7 @@ object MMKVManageAd {
      */
     private const val KEY_INTERSTITIAL_AD_TIMES_REPORT = "key_interstitial_ad_times_report"
     var reportInterstitialAdTimes: Int
-        get() = mmkv.decodeInt(KEY_INTERSTITIAL_AD_TIMES_REPORT, -1)
+        get() = mmkv.decodeInt(KEY_INTERSTITIAL_AD_TIMES_REPORT, 0)
         set(value) = mmkv.encode(KEY_INTERSTITIAL_AD_TIMES_REPORT, value)
 
 
@@ -199,7 +195,7 @@ object MMKVManageAd {
      */
     private const val KEY_INTERSTITIAL_AD_TIMES_HOME = "key_interstitial_ad_times_home"
     var homeInterstitialAdTimes: Int
-        get() = mmkv.decodeInt(KEY_INTERSTITIAL_AD_TIMES_HOME, -1)
+        get() = mmkv.decodeInt(KEY_INTERSTITIAL_AD_TIMES_HOME, 0)
         set(value) = mmkv.encode(KEY_INTERSTITIAL_AD_TIMES_HOME, value)
 
 

@@ -46,9 +46,15 @@ class ChatManager @Inject constructor(){
     }
 
 
+    /**
+     * Received messages are stored one at a time in arrival order, so that messages arriving
+     * together find the session the first one created.
+     */
+    private val receiving = Dispatchers.IO.limitedParallelism(1)
+
     fun addReceiverChatMessage(message: ChatMessages,groupName:String?=null,groupIcon:String?=null){
         // This call returns at once; the caller cannot await or cancel the write.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(receiving).launch {
             var isGroup = message.chatType == ChatType.GROUP_CHAT.value
             // The session is keyed by the other party: the group id for a group chat, otherwise
             // the sender, since the current user is the receiver.

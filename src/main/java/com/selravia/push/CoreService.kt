@@ -17,6 +17,7 @@ import com.calvemex.libbase.utils.extension.autoClear
 import com.calvemex.libbase.utils.extension.isImei
 import com.calvemex.libcommon.utils.MMKVManage
 import com.calvemex.libcommon.utils.rxbus.LogOut
+import com.calvemex.libcommon.utils.rxbus.StopService
 import com.zalvilio.manage.ui.MainActivity
 import com.selravia.push.ui.VideoActivity
 import com.selravia.yinling.R
@@ -33,11 +34,12 @@ class CoreService : LifecycleService() , PhoneStatusListener{
      * call and flags the phone as busy; returning to idle clears the flag.
      */
     private val listener: PhoneStateListener = object : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             super.onCallStateChanged(state, incomingNumber)
             val sdk = MoonVideoSDK.getInstance(applicationContext)
-            // System call changes are ignored when no video call is active.
-            if (!sdk.isCalling) {
+            // System call changes are ignored when no video call is active, except the return to
+            // idle, which clears the busy flag set when a system call ended the video call.
+            if (!sdk.isCalling && state != TelephonyManager.CALL_STATE_IDLE) {
                 return
             }
             val currentStatus = sdk.currentStatus
@@ -85,6 +87,7 @@ class CoreService : LifecycleService() , PhoneStatusListener{
         val singup = RxBus.get().toIOSubscribe(LogOut::class.java, LogOut_connect)
         // The logout subscription is released with this service's lifecycle.
         singup.autoClear(this)
+        RxBus.get().toIOSubscribe(StopService::class.java, Consumer { stopSelf() }).autoClear(this)
     }
 
     private lateinit var moonVideoSDK: MoonVideoSDK

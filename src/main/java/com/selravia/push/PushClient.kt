@@ -21,6 +21,7 @@ import com.selravia.push.message.process.KickedOutProcessor
 import com.selravia.push.message.process.LoginMessageProcessor
 import com.selravia.push.message.process.LoginRequest
 import com.selravia.push.message.process.LoginResponse
+import com.selravia.push.message.process.Push300TypeProcesor
 import com.selravia.push.message.process.ReconnectNettyProcessor
 import com.selravia.push.message.process.VideoMessageProcessor
 import io.netty.bootstrap.Bootstrap
@@ -69,6 +70,7 @@ class PushClient private constructor() :ChatListener {
         put(PushType.VIDEO_MESSAGE.value, VideoMessageProcessor())
         put(PushType.SERVER_RECONNECT_IP.value, ReconnectNettyProcessor())
         put(PushType.SERVER_KICK_OFFLINE.value, KickedOutProcessor())
+        Push300TypeProcesor().let { p -> PushType.values().filter { it.value in 300..399 }.forEach { put(it.value, p) } }
     }
 
 

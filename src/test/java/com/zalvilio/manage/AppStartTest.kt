@@ -28,6 +28,19 @@ import org.robolectric.android.controller.ActivityController
 import standin.backend.BackendStandIn
 import android.content.Intent
 import java.time.Duration
+import android.widget.TextView
+import com.calvemex.libaccount.ui.BindApplyActivity
+import com.calvemex.libaccount.ui.MessageActivity
+import com.calvemex.libcommon.utils.PathUtils
+import com.selravia.push.CoreService
+import com.selravia.push.ui.ChatActivity
+import com.selravia.push.ui.VideoActivity
+import com.zalvilio.manage.ui.CommonWebActivity
+import com.zalvilio.manage.ui.security_guard.VerfiyFriendActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * Issue 12: the app starts from its launcher (SplashActivity) with the manifest's AppApplication,
@@ -133,5 +146,72 @@ class AppStartTest {
         val splash = launch().get()
         idleUntil { SplashActivity::class.java.getField("updateView").get(splash) != null }
         assertTrue(splash.updateView.isShow())
+    }
+
+    @Test
+    fun decliningTheAgreementOnlyTellsWhyAndStaysOnIt() {
+        val splash = launch().get()
+        val dialog = splash.supportFragmentManager.findFragmentByTag("showAgreementDialog") as ShowAgreementDialog
+        dialog.dataBinding.btnCancel.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(splash.getString(R.string.agreement_cancle_tip), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.dialog!!.isShowing)
+        assertFalse(MMKVManage.agreement)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun updateDownloadsTheApkWithProgressAndInstallsIt() {
+        MMKVManage.agreement = true
+        MMKVManage.splashGuide = true
+        // the folders are set once a process: here, for this test's app
+        PathUtils.getInstance().initDirs(RuntimeEnvironment.getApplication())
+        val apk = File.createTempFile("yinling", ".apk").apply { deleteOnExit(); writeBytes(ByteArray(40000) { it.toByte() }) }
+        backend.put("/app/update/apk/check", """{"data":{"fileName":"yinling-3.apk","versionCode":999}}""")
+        // a failed download goes on to the next screen
+        backend.put("/app/update/apk/download/yinling-3.apk", """{"status":404}""")
+        for (file in listOf(null, apk)) {
+            if (file != null) backend.put("/app/update/apk/download/yinling-3.apk", """{"file":"${file.path}"}""")
+            val splash = launch().get()
+            idleUntil { SplashActivity::class.java.getField("updateView").get(splash) != null }
+            splash.updateView.findViewById<android.view.View>(R.id.sure).performClick()
+            val next = nextStarted()
+            if (file == null) {
+                assertEquals(LoginActivity::class.java.name, next.component!!.className)
+                // (the observer's onError goes on twice: through onFail and itself)
+                generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+                continue
+            }
+            assertEquals(Intent.ACTION_VIEW, next.action)
+            assertEquals("application/vnd.android.package-archive", next.type)
+            assertEquals("100%", splash.downloadingView!!.findViewById<TextView>(R.id.tv_content).text.toString())
+            assertArrayEquals(apk.readBytes(), File(PathUtils.filePath, "yinling-3.apk").readBytes())
+        }
+    }
+
+    /** A tap on a vendor notification (its extras in the intent) opens the main screen and the one it names. */
+    @Test
+    fun vendorNotificationLandsOnItsScreen() {
+        MMKVManage.agreement = true
+        MMKVManage.splashGuide = true
+        MMKVManage.token = "tok"
+        val app = RuntimeEnvironment.getApplication()
+        val cases = listOf<Triple<Map<String, String>, Class<*>, (Intent) -> Boolean>>(
+            Triple(mapOf("type" to "38", "fromUser" to "20001"), ChatActivity::class.java) { it.getStringExtra("to_uid") == "20001" },
+            Triple(mapOf("type" to "110", "friend_id" to "30003", "userId" to "20001"), VerfiyFriendActivity::class.java) { MMKVManage.bind_id == "20001" },
+            Triple(mapOf("type" to "118", "fromUserId" to "20001", "pushType" to "1"), VideoActivity::class.java) { it.getStringExtra("remoteUid") == "20001" },
+            Triple(mapOf("type" to "318"), MainActivity::class.java) { it.getIntExtra("extra_main_page", 0) == 1 },
+            Triple(mapOf("type" to "506"), MessageActivity::class.java) { true },
+            Triple(mapOf("type" to "502", "extended" to "77"), BindApplyActivity::class.java) { it.getStringExtra("value") == "77" },
+            Triple(mapOf("type" to "10007", "assetId" to "5", "fromUserId" to "20001"), CommonWebActivity::class.java) { it.getStringExtra("url")!!.endsWith("assetId=5") })
+        for ((extras, screen, check) in cases) {
+            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            extras.forEach { (k, v) -> intent.putExtra(k, v) }
+            Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            assertTrue(extras.toString(), started.any { it.component!!.className == screen.name && check(it) })
+        }
+        assertEquals(CoreService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }

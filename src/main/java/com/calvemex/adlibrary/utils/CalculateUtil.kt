@@ -1,6 +1,7 @@
 package com.calvemex.adlibrary.utils
 
 import com.calvemex.adlibrary.http.NetManager
+import com.calvemex.libbase.dl.module.HttpClientModule
 import kotlin.random.Random
 
 /**
@@ -22,6 +23,6 @@ object CalculateUtil {
         if (value.startsWith("http://") || value.startsWith("https://")) {
             return value
         }
-        return NetManager.BASE_URL + value.removePrefix("/")
+        return HttpClientModule.redirectUrl(NetManager.BASE_URL + value.removePrefix("/"))
     }
 }

@@ -31,6 +31,7 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgotPasswordBinding, ForgetPw
 
 
     override fun onInject() {
+        super.onInject()
         setViewModel(ViewModelProvider(this, viewModelFactory).get(ForgetPwdViewModel::class.java))
     }
 

@@ -50,6 +50,7 @@ class LoginActivity : BaseVMActivity<ActivitySignInBinding, LoginViewModel>(),
   }
 
   override fun onInject() {
+    super.onInject()
     viewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
   }
 

@@ -31,6 +31,7 @@ class RegisterActivity : BaseVMActivity<ActivitySignUpBinding, RegisterViewModel
     override fun getLayoutId() = R.layout.activity_sign_up
 
     override fun onInject() {
+        super.onInject()
         viewModel = ViewModelProvider(this,viewModelFactory).get(RegisterViewModel::class.java)
     }
 

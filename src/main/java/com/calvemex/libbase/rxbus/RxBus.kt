@@ -3,7 +3,6 @@ package com.calvemex.libbase.rxbus
 import com.calvemex.libbase.utils.extension.mainThreadScheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import timber.log.Timber
@@ -21,13 +20,12 @@ class RxBus private constructor() {
     }
 
     /**
-     * Subscribes [action] to the events of [eventType]: events are taken on the IO threads and
-     * [action] runs on the main thread. An error thrown by [action] is logged and ends this
+     * Subscribes [action] to the events of [eventType] at once (an event posted right after is
+     * received): [action] runs on the main thread. An error thrown by [action] is logged and ends this
      * subscription. The caller disposes the result (e.g. with autoClear).
      */
     fun <T> toIOSubscribe(eventType: Class<T>, action: Consumer<T>): Disposable =
         bus.ofType(eventType)
-            .subscribeOn(Schedulers.io())
             .observeOn(mainThreadScheduler)
             .subscribe(action, Consumer { Timber.e(it, "RxBus subscriber of %s failed", eventType.simpleName) })
 

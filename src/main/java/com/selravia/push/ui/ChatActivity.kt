@@ -62,14 +62,14 @@ class ChatActivity(private val layoutId: Int = R.layout.activity_chat) :
     View.OnTouchListener, RecordListener {
 
     @JvmField
-    @Autowired(desc = "to_imei")
+    @Autowired(name = "to_uid", desc = "to_imei")
     var touid: String? = null
 
     var nickName: String? = null
     var manager: InputMethodManager? = null
 
     @JvmField
-    @Autowired(desc = "chat_type")
+    @Autowired(name = "chat_type", desc = "chat_type")
     var chatType = 0
 
     private var exitActivity = false

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
@@ -42,8 +43,10 @@ private val layoutId: Int = R.layout.activity_friend_detail)
     : BaseVMActivity<ActivityFriendDetailBinding, FriendDetailVM>(), ARouterInjectable {
 
     @JvmField
+    @Autowired(name = "friend_id")
     var friendId: String? = null
     @JvmField
+    @Autowired(name = "value")
     var isWatch = false
     var friend: Friend? = null
     var inputLaunch: ActivityResultLauncher<InputConfig>? = null

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
@@ -41,6 +42,7 @@ class GroupMemberDetailActivity(private val layoutId:Int= R.layout.activity_frie
 
 
     @JvmField
+    @Autowired(name = "object")
     var member: GroupMember? = null
 
     @JvmField

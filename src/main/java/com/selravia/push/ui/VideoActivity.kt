@@ -65,6 +65,7 @@ class VideoActivity : BaseVMActivity<ActivityVideoBinding, VideoVM>
     }
 
 
+    @JvmOverloads
     constructor(layoutId: Int = R.layout.activity_video) : super() {
         this.layoutId = layoutId
     }

@@ -68,6 +68,8 @@ import com.zalvilio.manage.ui.short_number.RelativesNumberActivity
 import com.zalvilio.manage.ui.sms.DeviceSmsActivity
 import com.zalvilio.manage.ui.user_config.InterceptStrangerControlActivity
 import com.zalvilio.manage.ui.user_config.TimingActivity
+import com.zalvilio.manage.ui.wallet.IntegralRecordActivity
+import com.zalvilio.manage.ui.wallet.IntegralTransferActivity
 import com.zalvilio.manage.ui.wallet.WalletActivity
 import com.zalvilio.manage.ui.warning.WarningMessageActivity
 import com.selravia.push.ui.GroupMemberDetailActivity
@@ -193,6 +195,14 @@ abstract class AppModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = [WalletFragmentModule::class])
     abstract fun contributeWalletActivity(): WalletActivity
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract fun contributeIntegralRecordActivity(): IntegralRecordActivity
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract fun contributeIntegralTransferActivity(): IntegralTransferActivity
 
     @ActivityScoped
     @ContributesAndroidInjector

@@ -19,12 +19,16 @@ import com.zalvilio.manage.ui.geo.vm.HomeVM
 import com.zalvilio.manage.ui.geo.vm.LocationVM
 import com.zalvilio.manage.ui.group.vm.CreateGroupVm
 import com.zalvilio.manage.ui.group.vm.GroupDetailVm
+import com.zalvilio.manage.ui.health.vm.CodeVM
+import com.zalvilio.manage.ui.health.vm.HeartVM
+import com.zalvilio.manage.ui.health.vm.TempVM
 import com.zalvilio.manage.ui.health.vm.WalkVM
 import com.zalvilio.manage.ui.input.vm.ChooseRelationshipVM
 import com.zalvilio.manage.ui.intercept.vm.InterceptVM
 import com.zalvilio.manage.ui.remote_commands.vm.RemoteShutdownVM
 import com.zalvilio.manage.ui.security_guard.vm.BindChatFriendVM
 import com.zalvilio.manage.ui.security_guard.vm.BinderFriendDetailVM
+import com.zalvilio.manage.ui.setting.vm.BindRequestVM
 import com.zalvilio.manage.ui.short_number.vm.ContactSelectVM
 import com.zalvilio.manage.ui.short_number.vm.PrivateDoctorVM
 import com.zalvilio.manage.ui.short_number.vm.RelativesNumberVM
@@ -44,6 +48,7 @@ import com.zalvilio.manage.ui.vm.RegulationVM
 import com.zalvilio.manage.ui.vm.SavePowerVM
 import com.zalvilio.manage.ui.vm.SearchDeviceVM
 import com.zalvilio.manage.ui.vm.SplashVM
+import com.zalvilio.manage.ui.wallet.vm.IntegralVM
 import com.zalvilio.manage.ui.wallet.vm.WalletVM
 import com.zalvilio.manage.ui.warning.vm.WarningMessageVM
 import dagger.Binds
@@ -158,6 +163,11 @@ abstract class AppViewModelModule {
     @ViewModelKey(BindVM::class)
     abstract fun bindBindVM(bindVM: BindVM): ViewModel
 
+    @Binds
+    @IntoMap
+    @ViewModelKey(BindRequestVM::class)
+    abstract fun bindBindRequestVM(bindRequestVM: BindRequestVM): ViewModel
+
     /**
      * 远程关机提醒
      */
@@ -237,6 +247,21 @@ abstract class AppViewModelModule {
     @IntoMap
     @ViewModelKey(WalkVM::class)
     abstract fun bindWalkVM(walkVM: WalkVM): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(HeartVM::class)
+    abstract fun bindHeartVM(heartVM: HeartVM): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TempVM::class)
+    abstract fun bindTempVM(tempVM: TempVM): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CodeVM::class)
+    abstract fun bindCodeVM(codeVM: CodeVM): ViewModel
 
     /**
      * 防沉迷
@@ -366,6 +391,11 @@ abstract class AppViewModelModule {
     @IntoMap
     @ViewModelKey(WalletVM::class)
     abstract fun bindWalletVM(walletVM: WalletVM): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(IntegralVM::class)
+    abstract fun bindIntegralVM(integralVM: IntegralVM): ViewModel
 
     /**
      *支付宝

@@ -43,7 +43,7 @@ class BabyInformationActivity(private val layoutId: Int=R.layout.activity_babe_i
 
 
     @JvmField
-    @Autowired
+    @Autowired(name = "extra_uid")
     var uid:String?=null;
 
     private var uploadManage : UploadManage = UploadManage()

@@ -59,6 +59,8 @@ class NoticeActivity(
         dataBinding.push.setOnClickListener {
             StartActivityUtil.startPermissionActivity("start.APP_SETTING", this)
         }
+        dataBinding.pushSoundSwitch.setOnCheckedChangeListener { _, checked -> MMKVManage.push_sound = checked }
+        dataBinding.pushVibrateSwitch.setOnCheckedChangeListener { _, checked -> MMKVManage.push_vibrate = checked }
     }
 
     //判断通知权限是否开启

@@ -59,6 +59,12 @@ class HttpClientModule {
         fun backendOverride(): HttpUrl? =
             System.getProperty(BACKEND_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.trim()?.toHttpUrlOrNull()
 
+        /** [url] on the host of [BACKEND_URL_PROPERTY] when it is set (for clients outside OkHttp). */
+        @JvmStatic
+        fun redirectUrl(url: String): String = backendOverride()?.let { base ->
+            url.toHttpUrlOrNull()?.newBuilder()?.scheme(base.scheme)?.host(base.host)?.port(base.port)?.build()?.toString()
+        } ?: url
+
         /** Sends each request to [base]'s scheme, host and port, keeping path and query. */
         @JvmStatic
         fun redirectTo(base: HttpUrl): Interceptor = Interceptor { chain ->

@@ -23,7 +23,7 @@ class ReconnectNettyProcessor : IMessageProcessor {
             PushClient.getInstance().sendask(4,0)
             GlobalScope.launch(Dispatchers.Default) {
                 delay(500)
-                PushClient.getInstance().disConnect()
+                PushClient.getInstance().shutdown()
             }
             GlobalScope.launch(Dispatchers.Default) {
                 delay(1000)

@@ -17,6 +17,7 @@ import com.calvemex.libcommon.utils.rxbus.NewGroup
 import com.calvemex.libcommon.utils.rxbus.NewWatchFriendRequest
 import com.calvemex.libcommon.utils.rxbus.QuitGroup
 import com.calvemex.libcommon.utils.rxbus.RefreshGroup
+import com.calvemex.libcommon.utils.rxbus.RefreshGroupDb
 import com.selravia.push.ui.SearchFriendActivity
 import com.selravia.push.ui.adapter.SearchFriendAdapter2
 import com.selravia.push.ui.adapter.SearchGroupAdapter
@@ -107,7 +108,8 @@ class FriendFragment : BaseVMFragment<FragmentFriendBinding, FriendVM>() {
             dataBinding.verifyUnreadCount.text = if (unhandled > 99) "99+" else unhandled.toString()
             dataBinding.verifyUnreadCount.visibility = if (unhandled > 0) View.VISIBLE else View.GONE
         }
-        RxBus.get().toIOSubscribe(NewFriend::class.java, Consumer { load() }).autoClear(viewLifecycleOwner)
+        RxBus.get().toIOSubscribe(NewFriend::class.java, Consumer { viewModel.refresh() }).autoClear(viewLifecycleOwner)
+        RxBus.get().toIOSubscribe(RefreshGroupDb::class.java, Consumer { viewModel.refresh() }).autoClear(viewLifecycleOwner)
         RxBus.get().toIOSubscribe(FriendChange::class.java, Consumer { load() }).autoClear(viewLifecycleOwner)
         RxBus.get().toIOSubscribe(FriendRemarkChange::class.java, Consumer { load() }).autoClear(viewLifecycleOwner)
         RxBus.get().toIOSubscribe(NewGroup::class.java, Consumer { load() }).autoClear(viewLifecycleOwner)
@@ -115,6 +117,12 @@ class FriendFragment : BaseVMFragment<FragmentFriendBinding, FriendVM>() {
         RxBus.get().toIOSubscribe(RefreshGroup::class.java, Consumer { load() }).autoClear(viewLifecycleOwner)
         RxBus.get().toIOSubscribe(NewWatchFriendRequest::class.java, Consumer { viewModel.getVerifyList() })
             .autoClear(viewLifecycleOwner)
+    }
+
+    override fun initData() {
+        super.initData()
+        // The cache is filled from the server once the list is first shown.
+        viewModel.refresh()
     }
 
     override fun onResume() {

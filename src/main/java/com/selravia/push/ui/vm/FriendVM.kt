@@ -56,6 +56,15 @@ class FriendVM @Inject constructor(
         }
     }
 
+    /**
+     * Asks the server for the friends and groups and rewrites the cache; the friends' rewrite
+     * posts FriendChange.
+     */
+    fun refresh() {
+        dbHelp.refreshMyGroups()
+        viewModelScope.launch { dbHelp.refreshMyFriends(true) }
+    }
+
     fun getGroups(){
         viewModelScope.launch {
             groupsMLD.value = dbHelp.getGroups()

@@ -13,6 +13,7 @@ import com.zalvilio.manage.entity.HomeChildMenu
 import com.zalvilio.manage.ui.AlarmClockActivity
 import com.zalvilio.manage.ui.adapter.HomeMenuAdapter
 import com.zalvilio.manage.ui.contacts.SOSSettingActivity
+import com.zalvilio.manage.ui.intercept.InterceptActivity
 import com.zalvilio.manage.ui.features.vm.MoreFeaturesVM
 import com.zalvilio.manage.ui.geo.vm.HomeVM
 import com.zalvilio.manage.ui.user_config.TimingActivity
@@ -70,7 +71,7 @@ class MoreFeaturesActivity(private val layoutId: Int = R.layout.activity_more_fe
         when (keyByTitle[menu.title]) {
             "intercept" -> {
                 UmUtils.uploadDataPoint(this, "saoraolanjie_click")
-                route("/app/InterceptStrangerActivity")
+                startActivity(Intent(this, InterceptActivity::class.java))
             }
             "space_clearing" -> {
                 UmUtils.uploadDataPoint(this, "kongjianqingli_click")

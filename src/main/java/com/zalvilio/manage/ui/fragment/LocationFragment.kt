@@ -143,10 +143,11 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, HomeVM>() {
      * 请求定位权限
      */
     private fun needLocationPermissionDialog(allGrantedListener: (() -> Unit)? = null) {
-        // Runs only once per fragment instance. Every later call returns at once and never invokes
-        // allGrantedListener, so startLocation only gets a location from the first call that
-        // passes here.
-        if (!hasRequestPermission) {  //通过改变变量的状态，让权限申请只运行一次
+        // Asks only once per fragment instance; a later call goes on to allGrantedListener when
+        // the permission is held.
+        if (hasRequestPermission) {
+            if (context?.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) allGrantedListener?.invoke()
+        } else {  //通过改变变量的状态，让权限申请只运行一次
             hasRequestPermission = true
 
             when {//解释为什么需要改权限

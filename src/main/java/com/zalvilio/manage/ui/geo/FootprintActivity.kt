@@ -348,6 +348,8 @@ class FootprintActivity(private val layoutId: Int = R.layout.activity_footprint)
             //获取绘制的覆盖物
             mPolyline = mBaiduMap.addOverlay(options) as Polyline
         }
+        // The marker that moves along the track while it plays, hidden until then.
+        mMoveMarker = mBaiduMap.addOverlay(MarkerOptions().position(latlngs[0]).icon(mBitmapCar).anchor(0.5f, 0.5f).visible(false)) as Marker
         //绘制标记
         for (i in latlngs.indices) {
             val id = i + 1

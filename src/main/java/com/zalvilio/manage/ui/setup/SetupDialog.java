@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.selravia.yinling.R;
+import com.zalvilio.manage.ui.setup.adapter.OperateAdapter;
 import com.selravia.yinling.databinding.DialogSetupBinding;
 
 /**
@@ -31,8 +32,8 @@ public class SetupDialog extends Dialog {
      * back.
      */
     private int page = 0;
-    private final SetupData setupData = new SetupData();
-    private final SetupAdapter adapter = new SetupAdapter();
+    private final SetupDateKt setupData = SetupDateKt.Companion.getInstance();
+    private final OperateAdapter adapter = new OperateAdapter(SetupDateKt.Companion.getPage1().getSetupOperateList());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,6 @@ public class SetupDialog extends Dialog {
         }
         setContentView(mBinding.getRoot());
         mBinding.setupRv.setAdapter(adapter);
-        adapter.setItems(setupData.page1);
         mBinding.complete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,14 +69,14 @@ public class SetupDialog extends Dialog {
 
     private void initPage2() {
         mBinding.permissionTip.setText(R.string.permission_tip2);
-        adapter.setItems(setupData.page2);
+        adapter.setMenus(SetupDateKt.Companion.getPage2().getSetupOperateList());
         adapter.notifyDataSetChanged();
     }
 
     private void initPage3() {
         mBinding.permissionTip.setText(R.string.permission_tip3);
         mBinding.complete.setText(R.string.setup_2);
-        adapter.setItems(setupData.page3);
+        adapter.setMenus(SetupDateKt.Companion.getPage3().getSetupOperateList());
         adapter.notifyDataSetChanged();
     }
 

@@ -8,6 +8,7 @@ import com.calvemex.libaccount.http.AccountRepo
 import com.calvemex.libbase.base.BaseApplication
 import com.calvemex.libbase.base.net.AdConfigDTO
 import com.calvemex.libbase.base.net.AdHttpResult
+import com.calvemex.libbase.dl.module.HttpClientModule
 import com.calvemex.libcommon.db.BindUserUtils
 import com.calvemex.libcommon.entity.UpdateApp
 import com.calvemex.libcommon.http.CommonObserver
@@ -112,7 +113,7 @@ class SplashVM @Inject constructor(
             try {
                 val gson = com.google.gson.Gson()
                 val adUrl =
-                    java.net.URL("https://ads.example/api/app/ad/v2?appid=APP_ID&country=default&hsman=SPRD&hstype=W57")
+                    java.net.URL(HttpClientModule.redirectUrl("https://ads.example/api/app/ad/v2?appid=APP_ID&country=default&hsman=SPRD&hstype=W57"))
                 val httpConn = adUrl.openConnection() as java.net.HttpURLConnection
                 // Connect and read each give up after 3000 ms, so a stalled server costs about 3 s
                 // per stage.
