@@ -225,11 +225,12 @@ class ChatJobsTest {
         val page = main.chatPage()
         val list = page.requireView().findViewById<RecyclerView>(R.id.session_recycler)
         idleUntil { rowCount(list) == 2 && page.requireView().findViewById<TextView>(R.id.tv_unread).text == "3" }
-        assertEquals("20002", row(list, 0).findViewById<TextView>(R.id.session_name).text)
-        assertEquals("2", row(list, 1).findViewById<TextView>(R.id.session_unread).text)
+        // the two pushes may carry the same time: find the watch's conversation by its name
+        val watchRow = (0..1).first { row(list, it).findViewById<TextView>(R.id.session_name).text == "20001" }
+        assertEquals("2", row(list, watchRow).findViewById<TextView>(R.id.session_unread).text)
 
         // a tap marks the conversation read and opens its chat
-        row(list, 1).performClick()
+        row(list, watchRow).performClick()
         val opened = AppHarness.nextStarted()
         assertEquals(ChatActivity::class.java.name, opened.component!!.className)
         assertEquals("20001", opened.getStringExtra("to_uid"))

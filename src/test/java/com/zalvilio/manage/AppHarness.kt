@@ -53,6 +53,8 @@ object AppHarness {
 
     /** Signs out (push client first, so that it doesn't reconnect) and forgets what the test put. */
     fun reset() {
+        // the answers to the test's last calls reach its screens now, not the next test's
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
         MMKVManage.clearUserInfo()
         MMKVManage.clearCurrentBind()
         MMKVManage.agreement = false

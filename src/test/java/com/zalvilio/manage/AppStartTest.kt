@@ -24,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import com.xiaomi.mipush.sdk.MiPushMessage
 import org.robolectric.android.controller.ActivityController
 import standin.backend.BackendStandIn
 import android.content.Intent
@@ -213,5 +215,13 @@ class AppStartTest {
             assertTrue(extras.toString(), started.any { it.component!!.className == screen.name && check(it) })
         }
         assertEquals(CoreService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        // a Xiaomi phone hands the push over as the MiPushMessage of "key_message", its data as JSON in "msg_data"
+        ShadowBuild.setManufacturer("Xiaomi")
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        intent.putExtra("key_message", MiPushMessage().apply { extra["msg_data"] = "{\"type\":38,\"fromUser\":\"20002\"}" })
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(started.any { it.component!!.className == ChatActivity::class.java.name && it.getStringExtra("to_uid") == "20002" })
     }
 }
