@@ -88,6 +88,16 @@ object AppHarness {
     fun <T : Activity> open(intent: Intent): ActivityController<T> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
 
+    /** How many requests to [path] the stand-in has once the calls under way have ended. */
+    fun settledCount(path: String): Int {
+        var count: Int
+        do {
+            count = requestsTo(path).size
+            repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
+        } while (requestsTo(path).size != count)
+        return count
+    }
+
     /** The requests to [path] that the backend stand-in received. */
     fun requestsTo(path: String) = backend.requests.filter { it.path == path }
 }

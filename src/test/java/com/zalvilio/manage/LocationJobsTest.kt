@@ -187,7 +187,7 @@ class LocationJobsTest {
     fun j40_locateNowWithoutANewPositionPollsSixTimesThenGivesUp() {
         locationTab()
         idleUntil { requestsTo(LOCATE).isNotEmpty() }
-        val before = requestsTo(LAST).size
+        val before = AppHarness.settledCount(LAST)
         idleSeconds(80)
         assertEquals(6, requestsTo(LAST).size - before)
         assertTrue(toastIs(R.string.watch_location_later))
@@ -202,7 +202,7 @@ class LocationJobsTest {
         idleUntil { requestsTo(LAST).size > before }
         RxBus.get().post(LogOut())
         idleSeconds(1)
-        val after = requestsTo(LAST).size
+        val after = AppHarness.settledCount(LAST)
         idleSeconds(30)
         assertEquals(after, requestsTo(LAST).size)
     }

@@ -152,7 +152,7 @@ class MainJobsTest {
             root.first(Button::class.java) { it.text.toString() == "确定" }!!.performClick()
             settle()
         }
-        val before = requestsTo(DEVICE_USERS).size
+        val before = AppHarness.settledCount(DEVICE_USERS)
         choose(0)
         assertEquals(before, requestsTo(DEVICE_USERS).size)
         choose(1)
