@@ -148,7 +148,7 @@ class AdJobsTest {
         // Limit 1 a day: the second page of the day shows no ad and asks for no image.
         web(AdConst.SPECIFIC_STORE_INTERSTITIAL)
         settleUntil { MMKVManageAd.specificStoreInterstitialAdTimes == 1 }
-        val asked = requestsTo(IMAGES).size
+        val asked = AppHarness.settledCount(IMAGES)
         val capped = web(AdConst.SPECIFIC_STORE_INTERSTITIAL)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(capped.adShown())

@@ -152,7 +152,7 @@ class WalletJobsTest {
         assertEquals("", bridge.getUserInfo())
 
         // From the message centre (type 601) the request comes with the screen: no cache call.
-        val calls = requestsTo("/app-api/control/app/alipay/getCache").size
+        val calls = AppHarness.settledCount("/app-api/control/app/alipay/getCache")
         val fromMessage = open<AlipayActivity>(route("/app/AlipayActivity", "watchId" to "20002", "alipay_sign" to "s2"))
         fromMessage.web(R.id.webView).webViewClient.onPageStarted(web, "https://alipay-active.app.example/", null)
         val second = JSONObject((fromMessage.web(R.id.webView).getJavascriptInterface("android") as AlipayActivity.JsInterface).getUserInfo())
