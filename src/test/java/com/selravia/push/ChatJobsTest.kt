@@ -379,8 +379,8 @@ class ChatJobsTest {
         backend.put("/app-api/chat/apply/getApplyList", """{"data":[{"id":"a1","nickname":"Eve","state":"0","adminUserID":"1"},
             {"id":"a2","nickname":"Fay","state":"0","adminUserID":"1"}]}""")
         val list = Robolectric.buildActivity(BindChatFriend2Activity::class.java).setup().also { screens.add(it) }.get()
-        idleUntil { rowCount(list.dataBinding.rvFriend) == 1 && list.dataBinding.verifyUnreadCount.text == "2" }
-        assertEquals(list.getString(R.string.group_num, 1), list.dataBinding.tabGroup.text)
+        idleUntil { rowCount(list.dataBinding.rvFriend) == 1 && list.dataBinding.verifyUnreadCount.text == "2" &&
+            list.dataBinding.tabGroup.text == list.getString(R.string.group_num, 1) }
         assertTrue(sent("/app-api/chat/friend/getFriends").last().body.contains("20001"))
 
         // only the watch's admin may add
