@@ -11,7 +11,6 @@ import com.calvemex.adlibrary.AdConst
 import com.calvemex.adlibrary.MMKVManageAd
 import com.calvemex.libaccount.ui.LoginActivity
 import com.calvemex.libbase.base.net.AdConfigDTO
-import com.calvemex.libbase.dl.module.HttpClientModule
 import com.calvemex.libcommon.utils.MMKVManage
 import com.selravia.yinling.R
 import com.zalvilio.manage.AppHarness.backend
@@ -32,6 +31,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.backend.BackendStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,10 +48,7 @@ import kotlin.concurrent.thread
 class AdJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun start() {
-            backend.start(0, 0, "stubs/backend-data.json")
-            System.setProperty(HttpClientModule.BACKEND_URL_PROPERTY, backend.baseUrl)
-        }
+        @BeforeClass @JvmStatic fun start() = AppHarness.startBackend(BackendStandIn.DEFAULT_DATA_FILE)
         @AfterClass @JvmStatic fun stop() = AppHarness.stopBackend()
 
         const val REPORT = "/api/app/ad/report"
