@@ -4,6 +4,9 @@
 // hang up, switch to voice, camera, mute, speaker/earpiece/headset, ring tones) and calls the app's
 // listeners as the service would. The other side of a call is played through the methods under
 // "The call service's side" (an incoming call, the other side answering, refusing, hanging up ...).
+// A connected call's local media runs through the app's own classes: the camera (CameraManager, on
+// the encode surface) for a video call and the sound recording (AudioManager) for any call; the
+// frames they hand on are counted and dropped, as there is no service to send them to.
 package com.welmelin.video;
 
 import android.content.Context;
@@ -13,6 +16,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.SurfaceHolder;
 
 import com.welmelin.video.callback.ITCallBack;
 import com.welmelin.video.callback.PhoneStatusListener;
@@ -82,10 +86,13 @@ public class MoonVideoSDK {
     private boolean speaker;
     private boolean lastSpeaker;
     private boolean headSet;
-    private boolean frontCamera = true;
     private boolean localOnTop = true;
 
     private Ringtone ringtone;
+
+    private final CameraManager cameraManager = new CameraManager();
+    private SurfaceHolder encodeSurface;
+    private long videoFramesSent;
 
     private final Runnable ringTimeout = new Runnable() {
         @Override
@@ -112,6 +119,8 @@ public class MoonVideoSDK {
 
     private MoonVideoSDK(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        cameraManager.setContext(this.context);
+        cameraManager.setDataListener(data -> videoFramesSent++);
     }
 
     public static synchronized MoonVideoSDK getInstance(Context context) {
@@ -348,11 +357,31 @@ public class MoonVideoSDK {
      * Switches between the front and back camera.
      */
     public void changeCamera() {
-        frontCamera = !frontCamera;
+        cameraManager.changeCamera();
     }
 
-    public boolean isFrontCamera() {
-        return frontCamera;
+    public CameraManager getCameraManager() {
+        return cameraManager;
+    }
+
+    /**
+     * The surface that shows the own camera (null once it is gone): a connected video call opens
+     * the camera on it.
+     */
+    public void setEncodeSurface(SurfaceHolder holder) {
+        encodeSurface = holder;
+        if (holder == null) {
+            cameraManager.stopCamera();
+        } else {
+            openCamera();
+        }
+    }
+
+    /**
+     * Camera frames handed on so far.
+     */
+    public long getVideoFramesSent() {
+        return videoFramesSent;
     }
 
     /**
@@ -541,6 +570,9 @@ public class MoonVideoSDK {
         currentStatus = STATUS_TALKING;
         talkSeconds = 0;
         PhoneManager.getInstance().setVideoPickup(phoneType == TYPE_VIDEO);
+        // The encoded sound would go out to the service; here it is dropped.
+        AudioManager.getInstance().startAudioRecord((data, length) -> { });
+        openCamera();
         notifyStatus(STATUS_TALKING, callOut ? END_REMOTE_HANGUP : END_LOCAL_HANGUP);
         handler.removeCallbacks(timeTick);
         handler.postDelayed(timeTick, 1000L);
@@ -555,6 +587,10 @@ public class MoonVideoSDK {
         handler.removeCallbacks(timeTick);
         stopplay();
         PhoneManager.getInstance().setVideoPickup(false);
+        if (currentStatus == STATUS_TALKING) {
+            cameraManager.stopCamera();
+            AudioManager.getInstance().stopAudioRecord();
+        }
         currentStatus = STATUS_IDLE;
         String uidOfCall = remoteUid;
         for (PhoneStatusListener listener : listeners) {
@@ -569,8 +605,20 @@ public class MoonVideoSDK {
     private void setType(int type) {
         phoneType = type;
         PhoneManager.getInstance().setVideoPickup(currentStatus == STATUS_TALKING && type == TYPE_VIDEO);
+        if (type == TYPE_VOICE) {
+            cameraManager.stopCamera();
+        }
         for (PhoneStatusListener listener : listeners) {
             listener.phoneTypeChage();
+        }
+    }
+
+    /**
+     * Opens the camera on the encode surface while a video call is connected.
+     */
+    private void openCamera() {
+        if (currentStatus == STATUS_TALKING && phoneType == TYPE_VIDEO && encodeSurface != null) {
+            cameraManager.openCamera(PhoneManager.localwidth, PhoneManager.localheight, encodeSurface);
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.hardware.Camera
 import android.telephony.TelephonyManager
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,9 +17,12 @@ import com.mu.telephone.support.gateway.tquic.handler.flow.SendCheckNetHandler
 import com.selravia.push.ui.ChatActivity
 import com.selravia.push.ui.VideoActivity
 import com.selravia.yinling.R
+import com.welmelin.video.AudioManager
 import com.welmelin.video.CameraManager
 import com.welmelin.video.MoonVideoSDK
 import com.welmelin.video.PhoneManager
+import com.welmelin.video.encoder.opencoreamr.OpenCoreAudioEncoder
+import com.welmelin.video.ui.widget.TouchMoveVideoSurfaceView
 import com.zalvilio.manage.AppHarness
 import com.zalvilio.manage.AppHarness.backend
 import com.zalvilio.manage.AppHarness.idleUntil
@@ -28,7 +32,9 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -39,6 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 
@@ -59,6 +67,8 @@ class CallJobsTest {
         AppHarness.resetRouter()
         AppHarness.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
     }
 
     /** The video SDK is one per process: what a test registers with it goes when the test ends. */
@@ -91,6 +101,27 @@ class CallJobsTest {
 
     private fun startedVideo(): VideoActivity = AppHarness.open<VideoActivity>(AppHarness.nextStarted()).also { screens.add(it) }.get()
 
+    /** The system creates the call screen's own-camera surface, as when the screen is shown. */
+    private fun createEncodeSurface(surfaceView: TouchMoveVideoSurfaceView): ShadowSurfaceView.FakeSurfaceHolder {
+        val holder = shadowOf(surfaceView).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        return holder
+    }
+
+    /** The camera that the call client's CameraManager holds open, null when none. */
+    private fun openCamera() = CameraManager::class.java.getDeclaredField("mCamera").apply { isAccessible = true }.get(sdk.cameraManager) as Camera?
+
+    private fun recordingSound() = (AudioManager::class.java.getDeclaredField("audioEncoder").apply { isAccessible = true }
+        .get(AudioManager.getInstance()) as OpenCoreAudioEncoder).isRecording
+
+    /** Hands [count] preview frames of the camera's size to its callback; returns how many more reached the client. */
+    private fun sendFrames(camera: Camera, count: Int): Long {
+        val size = camera.parameters.previewSize
+        val before = sdk.videoFramesSent
+        repeat(count) { shadowOf(camera).invokePreviewCallback(ByteArray(size.width * size.height * 3 / 2)) }
+        return sdk.videoFramesSent - before
+    }
+
     @Test
     fun videoCallFromTheChatWaitsForTheWatchThenTalksSwitchesToVoiceAndHangsUp() {
         backend.put("/app-api/chat/msg/requestVideoCall", """{"data":true}""")
@@ -111,25 +142,38 @@ class CallJobsTest {
         // activated: the call is placed, answered, turned into a voice call, hands-free, hung up
         chat.dataBinding.chatBottom.VideoBtn.performClick()
         video = startedVideo()
+        createEncodeSurface(video.dataBinding.surfaceView)
         idleUntil { sent("/app-api/chat/msg/requestVideoCall").size == 2 }
         assertTrue(sent("/app-api/chat/msg/requestVideoCall").last().body.let { it.contains("\"loginUserId\":\"10001\"") && it.contains("\"toUserId\":\"20001\"") })
         pushToApp("""{"type":${PushType.NEW_VIDEO_CALL_MESSAGE_RESP.value},"errorCode":0}""")
         idleUntil { sdk.currentStatus == MoonVideoSDK.STATUS_CALLING }
         assertEquals(MoonVideoSDK.TYPE_VIDEO, sdk.phoneType)
+        assertNull(openCamera())
         sdk.remoteAnswer()
         idleUntil { video.dataBinding.phoneStatus == 2 }
         assertTrue(PhoneManager.getInstance().videoPickup())
+        // connected: the front camera previews on the own surface, its frames reach the client, the sound records
+        val front = openCamera()!!
+        assertEquals(1, sdk.cameraManager.cameraID)
+        assertTrue(sendFrames(front, 2) > 0)
+        assertTrue(recordingSound())
         video.dataBinding.pickupVideo.selectCamera.performClick()
-        assertFalse(sdk.isFrontCamera)
+        assertEquals(0, sdk.cameraManager.cameraID)
+        assertTrue(shadowOf(front).isReleased)
+        assertNotSame(front, openCamera())
+        assertTrue(shadowOf(openCamera()!!).isPreviewing)
         video.dataBinding.pickupVideo.toVoice.performClick()
         idleUntil { video.dataBinding.phoneType == MoonVideoSDK.TYPE_VOICE }
         assertFalse(PhoneManager.getInstance().videoPickup())
+        assertNull(openCamera())
+        assertTrue(recordingSound())
         val speaker = sdk.isSpeaker
         video.dataBinding.voiceContainer.handFree.performClick()
         assertEquals(!speaker, sdk.isSpeaker)
         video.dataBinding.voiceContainer.cancel.performClick()
         idleUntil { video.isFinishing }
         assertEquals(MoonVideoSDK.STATUS_IDLE, sdk.currentStatus)
+        assertFalse(recordingSound())
     }
 
     @Test
@@ -192,26 +236,32 @@ class CallJobsTest {
     }
 
     @Test
-    fun cameraFramesGoOutScaledOnlyWhileAVideoCallIsConnected() {
+    fun aVideoCallFromTheWatchAnsweredOnScreenSendsTheCameraUntilVoiceAndTheWatchHangsUp() {
         createService()
-        val sent = mutableListOf<ByteArray>()
-        val camera = CameraManager().apply { setDataListener { sent.add(it) } }
-        camera.openCamera(0, 320, 240, null)
-        val frame = ByteArray(320 * 240 * 3 / 2) { (it % 200).toByte() }
-        camera.onPreviewFrame(frame, null)
-        assertTrue(sent.isEmpty())
+        sdk.receiveCall("20001", MoonVideoSDK.TYPE_VIDEO)
+        val video = Robolectric.buildActivity(VideoActivity::class.java, Intent(app, VideoActivity::class.java)).setup().also { screens.add(it) }.get()
+        val surface = createEncodeSurface(video.dataBinding.surfaceView)
+        createEncodeSurface(video.dataBinding.decodeSurfaceView)
+        idleUntil { video.dataBinding.phoneStatus == 1 }
+        assertNull(openCamera())
+        assertFalse(recordingSound())
 
-        sdk.startCalling("20001", MoonVideoSDK.TYPE_VIDEO, "", null)
-        sdk.remoteAnswer()
+        video.dataBinding.ringVideo.pickup.performClick()
         idleUntil { sdk.currentStatus == MoonVideoSDK.STATUS_TALKING }
-        repeat(2) { camera.onPreviewFrame(frame, null) }
-        assertTrue(sent.isNotEmpty())
-        assertEquals(PhoneManager.localwidth * PhoneManager.localheight * 3 / 2, sent[0].size)
-        val count = sent.size
-        sdk.changetoVoice()
-        idleUntil { !PhoneManager.getInstance().videoPickup() }
-        camera.onPreviewFrame(frame, null)
-        assertEquals(count, sent.size)
+        val camera = openCamera()!!
+        assertTrue(shadowOf(camera).isPreviewing)
+        assertSame(surface, shadowOf(camera).previewDisplay)
+        assertTrue(sendFrames(camera, 2) > 0)
+        assertTrue(recordingSound())
+
+        // the watch turns the call into a voice call: the camera closes, its late frames go nowhere
+        sdk.remoteChangeToVoice()
+        idleUntil { sdk.phoneType == MoonVideoSDK.TYPE_VOICE }
+        assertTrue(shadowOf(camera).isReleased)
+        assertEquals(0L, sendFrames(camera, 1))
+        sdk.remoteHangup()
+        idleUntil { video.isFinishing }
+        assertFalse(recordingSound())
     }
 
     @Test

@@ -9,10 +9,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.welmelin.video.MoonVideoSDK;
+
 /**
  * A video surface of the call screen. The small one on top ({@link #setTopshow(boolean)}) can be
  * dragged around inside its parent; a tap without a drag is a click. The code status tells what it
- * shows: {@link #CODE_ENCODE} the own camera, {@link #CODE_DECODE} the other side's picture.
+ * shows: {@link #CODE_ENCODE} the own camera (its surface is handed to the call client, which opens
+ * the camera on it during a video call), {@link #CODE_DECODE} the other side's picture.
  * Until decoded pictures are shown ({@link #setDecode(boolean)}) the listener is asked to cover a
  * decode surface ({@link DecodeViewListener#refreshDecodeView}) and to follow it while it is
  * dragged ({@link DecodeViewListener#moveView}); once they are, {@link DecodeViewListener#decodeShow()}.
@@ -46,7 +49,6 @@ public class TouchMoveVideoSurfaceView extends SurfaceView implements SurfaceHol
     private int codeStatus = CODE_DECODE;
     private boolean topshow;
     private boolean decode;
-    private boolean surfaceReady;
     private DecodeViewListener decodeViewListener;
 
     private float downRawX;
@@ -112,13 +114,11 @@ public class TouchMoveVideoSurfaceView extends SurfaceView implements SurfaceHol
         }
     }
 
-    public boolean isSurfaceReady() {
-        return surfaceReady;
-    }
-
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        surfaceReady = true;
+        if (codeStatus == CODE_ENCODE) {
+            MoonVideoSDK.getInstance(getContext()).setEncodeSurface(holder);
+        }
     }
 
     @Override
@@ -128,7 +128,9 @@ public class TouchMoveVideoSurfaceView extends SurfaceView implements SurfaceHol
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        surfaceReady = false;
+        if (codeStatus == CODE_ENCODE) {
+            MoonVideoSDK.getInstance(getContext()).setEncodeSurface(null);
+        }
     }
 
     @Override
