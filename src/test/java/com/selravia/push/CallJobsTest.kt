@@ -281,7 +281,6 @@ class CallJobsTest {
             sender.runScheduledPendingTasks()
         }
         assertEquals(1, completed)
-        assertEquals(machine.windowSize, machine.samples)
         Thread.sleep(machine.rtt * 4L + 2)
         sender.runScheduledPendingTasks()
         generateSequence { sender.readOutbound<CheckNetFrame>() }.forEach { it.testData.release() }

@@ -86,11 +86,6 @@ public class EasyPickerView extends View {
         setDataList(list, 0);
     }
 
-    /** Index of the row in the middle. */
-    public int getCurIndex() {
-        return curIndex;
-    }
-
     /** Scrolls smoothly to the row [index]. */
     public void moveTo(int index) {
         if (dataList.isEmpty()) {

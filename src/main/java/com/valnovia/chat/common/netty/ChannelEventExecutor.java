@@ -101,13 +101,6 @@ public class ChannelEventExecutor extends AbstractEventExecutor {
         }
     }
 
-    /**
-     * Tasks given and not yet started.
-     */
-    public int pendingTasks() {
-        return pending.get();
-    }
-
     public Channel channel() {
         return channel;
     }

@@ -55,10 +55,6 @@ public class MoonTextView extends AppCompatTextView {
         postDelayed(tick, DOT_INTERVAL);
     }
 
-    public boolean isAnimating() {
-        return animating;
-    }
-
     @Override
     public void setText(CharSequence text, BufferType type) {
         // A text set from outside ends the dots. The constructor calls this before the fields

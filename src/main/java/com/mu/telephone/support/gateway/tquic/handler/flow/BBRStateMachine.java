@@ -8,7 +8,7 @@ import io.netty.channel.ChannelHandlerContext;
  * bandwidth-delay product times {@link #CWND_GAIN} over {@link #FRAME_SIZE}, kept between
  * {@link #MIN_WINDOW} and {@link #MAX_WINDOW}. SendCheckNetHandler feeds it one measurement per
  * echoed probe ({@link #calcNet}), paces its probes by {@link #getRTT()} and stops after
- * {@link #getWindowSize()} replies; the flow handlers size their windows with it.
+ * {@link #getWindowSize()} replies.
  */
 public class BBRStateMachine {
     /** RTT (ms) assumed before any measurement. */
@@ -19,24 +19,11 @@ public class BBRStateMachine {
     public static final int MAX_WINDOW = 256;
     public static final double CWND_GAIN = 2.0;
 
-    private final int initialWindow;
     private long minRtt = -1;
     /** Largest delivery rate measured, bytes per ms. */
     private double maxBandwidth;
-    private int windowSize;
-    private int samples;
-
-    public BBRStateMachine() {
-        this(16);
-    }
-
-    /**
-     * @param initialWindow the window (frames) used until the first measurement
-     */
-    public BBRStateMachine(int initialWindow) {
-        this.initialWindow = clamp(initialWindow);
-        this.windowSize = this.initialWindow;
-    }
+    /** The window (frames) used until the first measurement is 16. */
+    private int windowSize = 16;
 
     /**
      * Takes one measurement: {@code size} bytes made the round trip in {@code useTime} ms over the
@@ -44,7 +31,6 @@ public class BBRStateMachine {
      */
     public synchronized void calcNet(ChannelHandlerContext ctx, int size, long useTime) {
         long rtt = Math.max(1L, useTime);
-        samples++;
         if (minRtt < 0 || rtt < minRtt) {
             minRtt = rtt;
         }
@@ -69,27 +55,6 @@ public class BBRStateMachine {
      */
     public synchronized int getWindowSize() {
         return windowSize;
-    }
-
-    /**
-     * The largest delivery rate measured, in bytes per second.
-     */
-    public synchronized long getBandwidth() {
-        return (long) (maxBandwidth * 1000);
-    }
-
-    public synchronized int getSamples() {
-        return samples;
-    }
-
-    /**
-     * Forgets the measurements (a new path).
-     */
-    public synchronized void reset() {
-        minRtt = -1;
-        maxBandwidth = 0;
-        samples = 0;
-        windowSize = initialWindow;
     }
 
     private static int clamp(int window) {
