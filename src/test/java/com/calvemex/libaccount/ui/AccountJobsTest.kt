@@ -204,6 +204,9 @@ class AccountJobsTest {
 
         val name = open<AccountNameActivity>(tapFor(info.dataBinding.accountNick)).get()
         assertFalse(name.dataBinding.complete.isEnabled)
+        name.dataBinding.setNickname.setText("Shithead")
+        tap(name.dataBinding.complete)
+        assertTrue(toast(R.string.nickname_has_sensitive_words))
         name.dataBinding.setNickname.setText("Grandma")
         tap(name.dataBinding.complete)
         idleUntil { name.isFinishing }
