@@ -351,7 +351,9 @@ class BindJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_complete).visibility)
         screen.tap(R.id.btn_complete)
         val add = open<Activity>(nextStarted()).get()
+        assertFalse(add.findViewById<View>(R.id.complete).isEnabled)
         add.findViewById<EditText>(R.id.et_guardian_id).setText("30006")
+        assertTrue(add.findViewById<View>(R.id.complete).isEnabled)
         add.tap(R.id.complete)
         idleUntil { add.isFinishing }
         val added = sent("/app-api/control/app/bind/addGuardianBind").single().body!!
