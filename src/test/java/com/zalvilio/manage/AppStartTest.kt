@@ -123,7 +123,11 @@ class AppStartTest {
         assertEquals(SplashGuideActivity::class.java.name, guideIntent.component!!.className)
 
         val guide = Robolectric.buildActivity(SplashGuideActivity::class.java, guideIntent).setup().get()
-        guide.findViewById<android.view.View>(R.id.exper).performClick()
+        val start = guide.findViewById<android.view.View>(R.id.exper)
+        assertEquals(android.view.View.GONE, start.visibility) // shown on the last page only
+        guide.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
+        assertEquals(android.view.View.VISIBLE, start.visibility)
+        start.performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         val route = ARouter.getInstance().build("/account/LoginActivity")
         LogisticsCenter.completion(route)
