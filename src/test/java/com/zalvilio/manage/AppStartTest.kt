@@ -114,6 +114,7 @@ class AppStartTest {
     @Test
     fun firstRunShowsAgreementThenGuideThenLogin() {
         val splash = launch().get()
+        assertTrue(listOf(R.id.iv_splash_bg, R.id.iv_splash_icon).all { splash.findViewById<android.widget.ImageView>(it).drawable != null })
         val dialog = splash.supportFragmentManager.findFragmentByTag("showAgreementDialog") as ShowAgreementDialog
         assertTrue(dialog.dialog!!.isShowing)
 
