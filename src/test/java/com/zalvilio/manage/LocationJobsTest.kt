@@ -308,6 +308,7 @@ class LocationJobsTest {
         val map = add.findViewById<MapView>(R.id.map).map
         idleUntil { overlays(map).any { it is Circle } }
         assertNear(bd(39.95, 116.35), (overlays(map).first { it is Circle } as Circle).center)
+        assertTrue(add.findViewById<android.widget.CheckBox>(R.id.check_danger).isChecked) // as drawn
         add.findViewById<View>(R.id.save).performClick()
         assertTrue(toastIs(R.string.fence_name_first))
         add.findViewById<EditText>(R.id.fence_name).setText("Park")
@@ -315,7 +316,7 @@ class LocationJobsTest {
         add.findViewById<View>(R.id.save).performClick()
         idleUntil { add.isFinishing }
         val body = requestsTo(API + "fence/addElectronicFence").single().body
-        assertTrue(body, body.contains("\"name\":\"Park\"") && body.contains("\"radius\":\"800\""))
+        assertTrue(body, body.contains("\"name\":\"Park\"") && body.contains("\"radius\":\"800\"") && body.contains("\"type\":0"))
         assertEquals(39.95, Regex("\"latitude\":([0-9.]+)").find(body)!!.groupValues[1].toDouble(), 1e-5)
     }
 
@@ -348,11 +349,15 @@ class LocationJobsTest {
         val result = shadowOf(search)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals("Park Road", result.resultIntent.getParcelableExtra<SuggestionResult.SuggestionInfo>("sugAddress")!!.address)
+        // the phone's Geocoder finds neither the fence's address nor the place: both stay
+        shadowOf(edit).receiveResult(searchIntent, result.resultCode, result.resultIntent)
+        idleUntil { toastIs(R.string.location_now_failed) }
+        assertNear(bd(39.9, 116.4), circle.center)
 
         edit.findViewById<View>(R.id.save).performClick()
         idleUntil { edit.isFinishing }
         val body = requestsTo(API + "fence/editElectronicFence").single().body
-        assertTrue(body, body.contains("\"id\":\"f1\"") && body.contains("\"type\":1") && body.contains("\"radius\":\"800\""))
+        assertTrue(body, body.contains("\"id\":\"f1\"") && body.contains("\"type\":1") && body.contains("\"radius\":\"800\"") && body.contains("\"address\":\"Road 1\""))
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -15,6 +16,8 @@ import com.baidu.mapapi.model.LatLng
 import com.calvemex.libbase.base.BaseApplication
 import java.util.Locale
 import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * The phone's own location and address look-ups for the map screens.
@@ -155,7 +158,7 @@ class MapUtils private constructor() {
             val query = if (city.isNullOrBlank() || address.contains(city)) address else city + address
             val found = try {
                 if (Geocoder.isPresent()) {
-                    Geocoder(context, Locale.getDefault()).getFromLocationName(query, 1)?.firstOrNull()
+                    forward(query)
                 } else null
             } catch (e: Exception) {
                 null
@@ -203,6 +206,24 @@ class MapUtils private constructor() {
             fillAddress(intent, address)
             deliver(callback, intent)
         }
+    }
+
+    /**
+     * The first address found for [query]. From Android 13 through the listener form, whose answer
+     * is awaited at most 15 s (an error or an empty answer is nothing found); before it, the
+     * blocking form.
+     */
+    private fun forward(query: String): Address? {
+        val geocoder = Geocoder(context, Locale.getDefault())
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            return geocoder.getFromLocationName(query, 1)?.firstOrNull()
+        }
+        val answer = LinkedBlockingQueue<List<Address>>()
+        geocoder.getFromLocationName(query, 1, object : Geocoder.GeocodeListener {
+            override fun onGeocode(addresses: MutableList<Address>) { answer.offer(addresses) }
+            override fun onError(errorMessage: String?) { answer.offer(emptyList()) }
+        })
+        return answer.poll(LOCATION_TIMEOUT, TimeUnit.MILLISECONDS)?.firstOrNull()
     }
 
     private fun reverse(lat: Double, lng: Double): Address? {

@@ -90,9 +90,9 @@ class GeofenceMapActivity(private val layoutId: Int = R.layout.activity_geofence
                     dataBinding.fenceAddress.text = it.getStringExtra("addressName")
                     dataBinding.address.text = it.getStringExtra("addressName")
                 }
-                "getRQuery" -> {
+                "getRQuery" -> if (!it.getStringExtra("addressName").isNullOrBlank()) {
                     // A reverse lookup only refreshes the city and address text; the position was
-                    // already set by the caller.
+                    // already set by the caller. One that found no address keeps them.
                     nowCity = it.getStringExtra("city")
                     dataBinding.fenceAddress.text = it.getStringExtra("addressName")
                     dataBinding.address.text = it.getStringExtra("addressName")
