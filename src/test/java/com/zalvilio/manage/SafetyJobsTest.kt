@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calvemex.libcommon.db.entity.BindUserEntity
 import com.calvemex.libcommon.utils.MMKVManage
@@ -194,10 +195,14 @@ class SafetyJobsTest {
 
     @Test
     fun j35CallLogAndCallDetail() {
-        backend.put(API + "record/getCallList", """{"data":{"total":1,"list":[{"id":7,"callPhone":"13900000009","callType":1,"createTime":1765951200000}]}}""")
+        backend.put(API + "record/getCallList", """{"data":{"total":2,"list":[{"id":7,"callPhone":"13900000009","callType":1,"createTime":1765951200000}]}}""")
         backend.put(API + "record/getCallDetail", """{"data":{"id":7,"callPhone":"13900000009","callType":1,"phoneNumberType":1,"callDuration":75,"startTime":1765951200000,"endTime":1765951275000}}""")
         val log = open<Activity>(fromMore("通话记录"))
         assertTrue(body(API + "record/getCallList").contains("\"pageNo\":1"))
+        idleUntil { log.shows("13900000009") }
+        backend.put(API + "record/getCallList", """{"data":{"total":2,"list":[{"id":8,"callPhone":"13900000008","callType":0,"createTime":1765951300000}]}}""")
+        (log.byId(R.id.recyclerView) as RecyclerView).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE) // at rest at the end
+        idleUntil { log.shows("13900000008") } // page 2 under page 1
         log.tap("13900000009")
 
         val detail = open<CallLogDetailActivity>(nextStarted())
@@ -208,9 +213,12 @@ class SafetyJobsTest {
 
     @Test
     fun j36WatchSmsListOrEmpty() {
-        backend.put(API + "sms/getUserSmsPage", """{"data":{"total":1,"list":[{"id":1,"userId":"20001","phone":"10086","smsText":"Balance low","sendTime":"2026-12-17 08:00"}]}}""")
+        backend.put(API + "sms/getUserSmsPage", """{"data":{"total":2,"list":[{"id":1,"userId":"20001","phone":"10086","smsText":"Balance low","sendTime":"2026-12-17 08:00"}]}}""")
         val sms = open<Activity>(fromMore("设备短信"))
         idleUntil { sms.shows("10086") }
+        backend.put(API + "sms/getUserSmsPage", """{"data":{"total":2,"list":[{"id":2,"userId":"20001","phone":"95588","smsText":"Paid","sendTime":"2026-12-17 09:00"}]}}""")
+        (sms.byId(R.id.recyclerView) as RecyclerView).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        idleUntil { sms.shows("95588") && sms.shows("10086") }
 
         backend.put(API + "sms/getUserSmsPage", """{"data":{"total":0,"list":[]}}""")
         val empty = open<Activity>(route("/app/DeviceSmsActivity"))

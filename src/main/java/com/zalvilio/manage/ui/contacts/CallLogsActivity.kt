@@ -91,7 +91,7 @@ class CallLogsActivity (private val layoutId: Int = R.layout.activity_call_logs)
             if(callLogs.isNotEmpty()){
                 dataBinding.layoutEmpty.visibility=View.GONE
                 dataBinding.recyclerView.visibility=View.VISIBLE
-                callLogsAdapter.submitList(callLogs)
+                callLogsAdapter.submitList(callLogs.toList())
                 dataBinding.recyclerView.loadMoreComplete()
                 // Done when the loaded count reaches the total. For example, with a total of 45
                 // and a page size of 30, this happens after page 2, since 30 + 15 = 45.

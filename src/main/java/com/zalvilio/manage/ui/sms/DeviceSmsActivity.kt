@@ -63,7 +63,7 @@ class DeviceSmsActivity constructor(
             if (smsLogs.isNotEmpty()) {
                 dataBinding.layoutEmpty.visibility = View.GONE
                 dataBinding.recyclerView.visibility = View.VISIBLE
-                deviceSmsAdapter.submitList(smsLogs)
+                deviceSmsAdapter.submitList(smsLogs.toList())
                 dataBinding.recyclerView.loadMoreComplete()
                 // For example, with total 75 and pageSize 30, the sizes run 30, 60, 75, so loading
                 // is complete after page 3.
