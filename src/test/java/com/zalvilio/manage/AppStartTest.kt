@@ -186,8 +186,8 @@ class AppStartTest {
             val next = nextStarted()
             if (file == null) {
                 assertEquals(LoginActivity::class.java.name, next.component!!.className)
-                // (the observer's onError goes on twice: through onFail and itself)
-                generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) // Login starts once
                 continue
             }
             assertEquals(Intent.ACTION_VIEW, next.action)

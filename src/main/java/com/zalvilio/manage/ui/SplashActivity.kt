@@ -91,7 +91,6 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>(), Downlo
 
         override fun onError(e: Throwable) {
             onFail(e.message)
-            nextPage()
         }
     }
 
