@@ -352,6 +352,7 @@ class ChatJobsTest {
 
         // the owner removes a member
         backend.put("/app-api/chat/group/queryGroupUserList", """{"data":[{"groupId":88,"userId":10001,"state":0},{"groupId":88,"userId":501,"state":0}]}""")
+        assertEquals("", row(members, 4).findViewById<TextView>(R.id.tv_name).text.toString()) // the remove cell has no name
         row(members, 4).findViewById<View>(R.id.friend_icon).performClick()
         val remove = open<DeleteGroupMemberActivity>()
         idleUntil { rowCount(remove.dataBinding.recyclerView) == 2 }
