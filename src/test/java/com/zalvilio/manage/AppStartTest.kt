@@ -114,6 +114,7 @@ class AppStartTest {
     @Test
     fun firstRunShowsAgreementThenGuideThenLogin() {
         val splash = launch().get()
+        assertTrue(listOf(R.id.iv_splash_bg, R.id.iv_splash_icon).all { splash.findViewById<android.widget.ImageView>(it).drawable != null })
         val dialog = splash.supportFragmentManager.findFragmentByTag("showAgreementDialog") as ShowAgreementDialog
         assertTrue(dialog.dialog!!.isShowing)
 
@@ -123,7 +124,11 @@ class AppStartTest {
         assertEquals(SplashGuideActivity::class.java.name, guideIntent.component!!.className)
 
         val guide = Robolectric.buildActivity(SplashGuideActivity::class.java, guideIntent).setup().get()
-        guide.findViewById<android.view.View>(R.id.exper).performClick()
+        val start = guide.findViewById<android.view.View>(R.id.exper)
+        assertEquals(android.view.View.GONE, start.visibility) // shown on the last page only
+        guide.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
+        assertEquals(android.view.View.VISIBLE, start.visibility)
+        start.performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         val route = ARouter.getInstance().build("/account/LoginActivity")
         LogisticsCenter.completion(route)
@@ -181,8 +186,8 @@ class AppStartTest {
             val next = nextStarted()
             if (file == null) {
                 assertEquals(LoginActivity::class.java.name, next.component!!.className)
-                // (the observer's onError goes on twice: through onFail and itself)
-                generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) // Login starts once
                 continue
             }
             assertEquals(Intent.ACTION_VIEW, next.action)

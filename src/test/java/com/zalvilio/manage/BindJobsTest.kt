@@ -135,6 +135,11 @@ class BindJobsTest {
         bind.tap(R.id.complete)
         assertEquals(bind.getString(R.string.input_nick_invalid), toast())
         bind.tap(R.id.bind_nick)
+        typeInput(bind, "Bitch")
+        Thread.sleep(600)
+        bind.tap(R.id.complete)
+        assertEquals("昵称包含敏感词", toast())
+        bind.tap(R.id.bind_nick)
         typeInput(bind, "Grandpa")
         bind.tap(R.id.bind_phone)
         typeInput(bind, "13911112222")
@@ -346,7 +351,9 @@ class BindJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_complete).visibility)
         screen.tap(R.id.btn_complete)
         val add = open<Activity>(nextStarted()).get()
+        assertFalse(add.findViewById<View>(R.id.complete).isEnabled)
         add.findViewById<EditText>(R.id.et_guardian_id).setText("30006")
+        assertTrue(add.findViewById<View>(R.id.complete).isEnabled)
         add.tap(R.id.complete)
         idleUntil { add.isFinishing }
         val added = sent("/app-api/control/app/bind/addGuardianBind").single().body!!
