@@ -131,7 +131,7 @@ class SafetyJobsTest {
         val sent = body(API + "contact/addContacts/v2")
         assertTrue(sent, sent.contains("\"phone\":\"13900000002\"") && sent.contains("\"name\":\"Bob\""))
         idleUntil { add.isFinishing }
-        assertEquals(1, sent(API + "contact/syncContacts").size)
+        idleUntil { sent(API + "contact/syncContacts").size == 1 } // the sync follows the added contact
     }
 
     @Test
