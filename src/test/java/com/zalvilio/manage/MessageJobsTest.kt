@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvemex.libaccount.ui.BindApplyActivity
@@ -193,15 +194,31 @@ class MessageJobsTest {
         val dialog = SetupDialog(host).apply { show() }
         val rows = dialog.findViewById<RecyclerView>(R.id.setup_rv)
         assertEquals(4, rows.laidOut().childCount)
-        assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.tv_set).visibility)
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.set_btn).visibility)
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.set_img).visibility)
         val complete = dialog.findViewById<View>(R.id.complete)
         complete.performClick()
         assertEquals(screen.getString(R.string.permission_tip2), dialog.findViewById<TextView>(R.id.permission_tip).text.toString())
         complete.performClick()
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.white_tip).visibility)
         assertEquals(3, rows.laidOut().childCount)
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById<View>(R.id.set_img).visibility)
+        val image = rows.getChildAt(2).findViewById<ImageView>(R.id.set_img)
+        assertEquals(View.VISIBLE, image.visibility)
+        assertEquals(R.drawable.other_white, shadowOf(image.drawable).createdFromResId)
         complete.performClick()
         assertFalse(dialog.isShowing)
+
+        // On a vivo phone the dialog's second page has vivo's battery button.
+        ShadowBuild.setManufacturer("vivo")
+        val vivo = SetupDialog(host).apply { show() }
+        val vivoRows = vivo.findViewById<RecyclerView>(R.id.setup_rv)
+        vivo.findViewById<View>(R.id.complete).performClick()
+        val battery = vivoRows.laidOut().getChildAt(0).findViewById<TextView>(R.id.set_btn)
+        assertEquals(screen.getString(R.string.vivo_go_2), battery.text.toString())
+        assertEquals(View.VISIBLE, vivoRows.getChildAt(1).findViewById<View>(R.id.set_img).visibility)
+        battery.performClick()
+        assertEquals("com.iqoo.powersaving", nextStarted().component!!.packageName)
     }
 
     /** J69: a new vendor token is kept and announced once; an empty or unchanged token is ignored. */

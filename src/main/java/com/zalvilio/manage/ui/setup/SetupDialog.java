@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.selravia.yinling.R;
-import com.zalvilio.manage.ui.setup.adapter.OperateAdapter;
 import com.selravia.yinling.databinding.DialogSetupBinding;
 
 /**
@@ -32,8 +31,8 @@ public class SetupDialog extends Dialog {
      * back.
      */
     private int page = 0;
-    private final SetupDateKt setupData = SetupDateKt.Companion.getInstance();
-    private final OperateAdapter adapter = new OperateAdapter(SetupDateKt.Companion.getPage1().getSetupOperateList());
+    private final SetupData setupData = new SetupData();
+    private final SetupAdapter adapter = new SetupAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +47,7 @@ public class SetupDialog extends Dialog {
         }
         setContentView(mBinding.getRoot());
         mBinding.setupRv.setAdapter(adapter);
+        adapter.setItems(setupData.page1);
         mBinding.complete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,14 +69,14 @@ public class SetupDialog extends Dialog {
 
     private void initPage2() {
         mBinding.permissionTip.setText(R.string.permission_tip2);
-        adapter.setMenus(SetupDateKt.Companion.getPage2().getSetupOperateList());
+        adapter.setItems(setupData.page2);
         adapter.notifyDataSetChanged();
     }
 
     private void initPage3() {
         mBinding.permissionTip.setText(R.string.permission_tip3);
         mBinding.complete.setText(R.string.setup_2);
-        adapter.setMenus(SetupDateKt.Companion.getPage3().getSetupOperateList());
+        adapter.setItems(setupData.page3);
         adapter.notifyDataSetChanged();
     }
 
