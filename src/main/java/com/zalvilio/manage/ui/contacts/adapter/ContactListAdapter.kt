@@ -37,7 +37,7 @@ class ContactListAdapter() : IndexableAdapter<ContactsIndexableEntity>() {
     override fun onBindTitleViewHolder(p0: RecyclerView.ViewHolder?, p1: String?) {
         // This cast holds only because title holders always come from onCreateTitleViewHolder.
         val holder = p0 as IndexVH
-        holder.header?.text = p1
+        holder.header.text = p1
     }
 
     override fun onBindContentViewHolder(p0: RecyclerView.ViewHolder?, p1: ContactsIndexableEntity?) {

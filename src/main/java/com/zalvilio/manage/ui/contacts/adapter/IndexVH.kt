@@ -9,7 +9,7 @@ import com.calvemex.adlibrary.R
 
 class IndexVH (itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
-     * Nullable because findViewById returns null when the layout has no header view.
+     * Non-null: the layout it holds, item_contact_header, is the header view itself.
      */
-    var header: TextView? = itemView.findViewById(R.id.header)
+    var header: TextView = itemView.findViewById(R.id.header)
 }
