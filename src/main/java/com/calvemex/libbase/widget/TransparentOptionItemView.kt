@@ -16,7 +16,7 @@ import org.jetbrains.anko.textColor
 /**
  *    desc   : 透明背景 设置项
  */
-class TransparentOptionItemView @JvmOverloads constructor(
+open class TransparentOptionItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -109,7 +109,7 @@ class TransparentOptionItemView @JvmOverloads constructor(
     /**
      * 显示位置
      */
-    private fun setLocationWithType(type: Int) {
+    protected open fun setLocationWithType(type: Int) {
         val r = getDp(10f)
         // top_left top_right bottom_right bottom_left
         val ipt = FloatArray(8)
