@@ -23,6 +23,7 @@ import com.selravia.push.ui.SearchSessionActivity
 import com.selravia.push.ui.fragment.ChatFragment
 import com.zalvilio.manage.ui.MainActivity
 import com.zalvilio.manage.ui.complaint.ComplaintActivity
+import com.zalvilio.manage.ui.complaint.ComplaintOtherActivity
 import com.selravia.push.ui.GroupMemberDetailActivity
 import com.zalvilio.manage.ui.group.CreateGroupActivity
 import com.zalvilio.manage.ui.group.DeleteGroupMemberActivity
@@ -307,6 +308,19 @@ class ChatJobsTest {
         idleUntil { complaint.isFinishing }
         assertEquals("投诉已提交", ShadowToast.getTextOfLatestToast())
         assertTrue(sent("/app-api/chat/friend/complaints/createComplaints").single().body.contains("501"))
+        // report for another reason with a picture from the gallery: uploaded, then sent with the text
+        backend.put(UPLOAD, """{"data":["http://files.example/r1.jpg"]}""")
+        Thread.sleep(600) // a second tap within half a second is dropped
+        detail.dataBinding.tvComplaint.performClick()
+        open<ComplaintActivity>().dataBinding.complaintOther.performClick()
+        val other = open<ComplaintOtherActivity>()
+        row(other.dataBinding.rvImages, 0).findViewById<View>(R.id.imageViewBig).performClick()
+        AppHarness.pickPicture(other)
+        idleUntil { rowCount(other.dataBinding.rvImages) == 2 }
+        other.dataBinding.etContent.setText("spam")
+        other.dataBinding.btnSubmit.performClick()
+        idleUntil { other.isFinishing }
+        assertTrue(sent("/app-api/chat/friend/complaints/createComplaints").last().body.contains("files.example/r1.jpg"))
 
         // clear the conversation
         detail.dataBinding.tvDeleteSession.performClick()
@@ -360,6 +374,12 @@ class ChatJobsTest {
         confirm(remove)
         idleUntil { remove.isFinishing }
         assertTrue(sent("/app-api/chat/group/kickOutGroup").single().body.let { it.contains("88") && (it.contains("501") || it.contains("502")) })
+        // the group's avatar from the gallery: uploaded, then set
+        backend.put(UPLOAD, """{"data":["http://files.example/g1.jpg"]}""")
+        details.dataBinding.llGroupAvatar.performClick()
+        AppHarness.pickPicture(details)
+        idleUntil { sent("/app-api/chat/group/updateGroupAvatar").isNotEmpty() }
+        assertTrue(sent("/app-api/chat/group/updateGroupAvatar").single().body.contains("files.example/g1.jpg"))
         details.viewModel.setGroupName("Home", 88)
         idleUntil { details.dataBinding.tvGroupName.text == "Home" }
         assertTrue(sent("/app-api/chat/group/updateGroupName").single().body.contains("Home"))

@@ -2,6 +2,7 @@ package com.zalvilio.manage
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,8 +14,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.backend.BackendStandIn
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
 import java.util.Base64
+import javax.imageio.ImageIO
 
 /**
  * What the job tests share: the backend stand-in that the app is pointed at (start it in
@@ -78,6 +82,15 @@ object AppHarness {
         var next: Intent? = null
         idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
         return next!!
+    }
+
+    /** Answers the gallery pick that [activity] has just started with a small picture file. */
+    fun pickPicture(activity: Activity) {
+        val pick = nextStarted()
+        check(pick.action == Intent.ACTION_PICK) { "no gallery pick: $pick" }
+        val file = File(activity.cacheDir, "picked${System.nanoTime()}.png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file)
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     /** The class that a route names, as ARouter resolves it. */

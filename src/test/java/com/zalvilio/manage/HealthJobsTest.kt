@@ -235,6 +235,13 @@ class HealthJobsTest {
         add.findViewById<EditText>(R.id.etName).setText("New")
         add.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(toastIs("请选择健康码图片"))
+        // with a picture from the gallery it is added
+        put("/healthGuard/code/add", """{"data":"ok"}""")
+        add.findViewById<View>(R.id.iv_code).performClick()
+        AppHarness.pickPicture(add)
+        add.findViewById<View>(R.id.btn_save).performClick()
+        idleUntil { add.isFinishing }
+        assertTrue(requestsTo("/healthGuard/code/add").single().body.contains("New"))
 
         rows(list)[0].performClick()
         val edit = open<Activity>(nextStarted())

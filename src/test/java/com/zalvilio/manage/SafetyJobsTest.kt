@@ -121,6 +121,11 @@ class SafetyJobsTest {
 
         book.byId(R.id.btn_add_contact).performClick()
         val add = open<ContactInformationActivity>(nextStarted())
+        // the avatar from the gallery: uploaded, then sent with the contact
+        backend.put("/app-api/app/file/upload/uploadFiles", """{"data":["http://files.example/c.jpg"]}""")
+        add.byId(R.id.iv_avatar).performClick()
+        AppHarness.pickPicture(add)
+        idleUntil { add.viewModel.avatarMLD.value == "http://files.example/c.jpg" }
         add.findViewById<TextView>(R.id.et_phone).text = "13900000002"
         add.byId(R.id.btn_save).performClick()
         assertEquals(text(R.string.nick_limit_10), toast())
@@ -128,9 +133,8 @@ class SafetyJobsTest {
         add.byId(R.id.btn_save).performClick()
 
         val sent = body(API + "contact/addContacts/v2")
-        assertTrue(sent, sent.contains("\"phone\":\"13900000002\"") && sent.contains("\"name\":\"Bob\""))
-        idleUntil { add.isFinishing }
-        assertEquals(1, sent(API + "contact/syncContacts").size)
+        assertTrue(sent, sent.contains("\"phone\":\"13900000002\"") && sent.contains("\"name\":\"Bob\"") && sent.contains("files.example/c.jpg"))
+        idleUntil { add.isFinishing && sent(API + "contact/syncContacts").size == 1 }
     }
 
     @Test

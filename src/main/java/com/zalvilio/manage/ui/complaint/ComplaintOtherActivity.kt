@@ -1,23 +1,20 @@
 package com.zalvilio.manage.ui.complaint
 
-import android.net.Uri
-import android.os.Environment
+import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseVMActivity
+import com.calvemex.libcommon.repo.UploadManage
 import com.calvemex.libcommon.utils.MMKVManage
 import com.zalvilio.manage.entity.ComplaintEntity
 import com.zalvilio.manage.ui.complaint.adapter.PassengerAdapter
 import com.zalvilio.manage.ui.complaint.vm.ComplaintVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityComplaintOtherBinding
-import java.io.File
 
 /**
  * Report a friend (extra "to_uid") for another reason: a description (required, at most
@@ -40,7 +37,7 @@ class ComplaintOtherActivity(private val layoutId: Int = R.layout.activity_compl
     private var toUid: String? = null
     private val images = ArrayList<String>()
     private lateinit var adapter: PassengerAdapter
-    private var pickImage: ActivityResultLauncher<String>? = null
+    private val uploadManage = UploadManage()
 
     override fun getLayoutId(): Int = layoutId
 
@@ -57,8 +54,13 @@ class ComplaintOtherActivity(private val layoutId: Int = R.layout.activity_compl
             finish()
             return
         }
-        pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            uri?.let { addImage(it) }
+        uploadManage.createHost(this)
+        uploadManage.setOnSelectedFile { path ->
+            if (path.isNullOrEmpty()) return@setOnSelectedFile
+            images.remove(ADD_MARK)
+            images.add(path)
+            if (images.size < MAX_IMAGES) images.add(ADD_MARK)
+            adapter.notifyDataSetChanged()
         }
         images.add(ADD_MARK)
         adapter = PassengerAdapter(this, images)
@@ -87,7 +89,7 @@ class ComplaintOtherActivity(private val layoutId: Int = R.layout.activity_compl
         adapter.setOnItemClickLitener(object : PassengerAdapter.OnItemClickLitener {
             override fun onBigClick(povision: Int) {
                 if (povision in images.indices && images[povision] == ADD_MARK) {
-                    pickImage?.launch("image/*")
+                    uploadManage.selectPicFromLocal()
                 }
             }
 
@@ -134,24 +136,8 @@ class ComplaintOtherActivity(private val layoutId: Int = R.layout.activity_compl
         )
     }
 
-    /**
-     * Copies the picked picture into the app's picture folder (the adapter previews files by path).
-     */
-    private fun addImage(uri: Uri) {
-        val dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: cacheDir
-        if (!dir.exists()) dir.mkdirs()
-        val file = File(dir, "complaint_${System.currentTimeMillis()}.jpg")
-        try {
-            contentResolver.openInputStream(uri)?.use { input ->
-                file.outputStream().use { input.copyTo(it) }
-            } ?: return
-        } catch (e: Exception) {
-            ToastUtils.toast("图片读取失败")
-            return
-        }
-        images.remove(ADD_MARK)
-        images.add(file.absolutePath)
-        if (images.size < MAX_IMAGES) images.add(ADD_MARK)
-        adapter.notifyDataSetChanged()
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (uploadManage.dispatchOnActivityResult(requestCode, resultCode, data)) return
+        super.onActivityResult(requestCode, resultCode, data)
     }
 }

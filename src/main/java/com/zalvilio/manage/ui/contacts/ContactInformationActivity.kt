@@ -1,9 +1,7 @@
 package com.zalvilio.manage.ui.contacts
 
-import android.net.Uri
+import android.content.Intent
 import android.view.View
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,12 +10,12 @@ import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseVMActivity
 import com.calvemex.libcommon.dialog.CommonTwoSelectionDialog
+import com.calvemex.libcommon.repo.UploadManage
 import com.calvemex.libcommon.utils.loadUrl
 import com.zalvilio.manage.entity.UserContacts
 import com.zalvilio.manage.ui.contacts.vm.ContactOperatorVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityContactInformationBinding
-import java.io.File
 
 /**
  * Add a contact to the watch's address book, or edit/delete the one passed as the Parcelable
@@ -41,7 +39,7 @@ class ContactInformationActivity(private val layoutId: Int = R.layout.activity_c
 
     private var contact: UserContacts? = null
     private var avatarUrl: String? = null
-    private var pickImage: ActivityResultLauncher<String>? = null
+    private val uploadManage = UploadManage()
 
     override fun getLayoutId(): Int = layoutId
 
@@ -54,9 +52,8 @@ class ContactInformationActivity(private val layoutId: Int = R.layout.activity_c
         super.initView()
         WindowUtils.setLightStatusBar(window)
         contact = intent.getParcelableExtra(EXTRA_CONTACT)
-        pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            uri?.let { uploadAvatar(it) }
-        }
+        uploadManage.createHost(this)
+        uploadManage.setOnSelectedFile { if (!it.isNullOrEmpty()) viewModel.uploadAvatar(listOf(it)) }
         val edit = contact
         if (edit != null) {
             dataBinding.toolbar.title = "编辑联系人"
@@ -108,7 +105,7 @@ class ContactInformationActivity(private val layoutId: Int = R.layout.activity_c
     override fun initListener() {
         super.initListener()
         dataBinding.ivAvatar.setOnClickListener {
-            pickImage?.launch("image/*")
+            uploadManage.selectPicFromLocal()
         }
         dataBinding.btnSave.setOnClickListener { save() }
         dataBinding.btnDelete.setOnClickListener {
@@ -166,16 +163,8 @@ class ContactInformationActivity(private val layoutId: Int = R.layout.activity_c
         }
     }
 
-    private fun uploadAvatar(uri: Uri) {
-        val file = File(cacheDir, "contact_avatar_${System.currentTimeMillis()}.jpg")
-        try {
-            contentResolver.openInputStream(uri)?.use { input ->
-                file.outputStream().use { input.copyTo(it) }
-            } ?: return
-        } catch (e: Exception) {
-            ToastUtils.toast("图片读取失败")
-            return
-        }
-        viewModel.uploadAvatar(listOf(file.absolutePath))
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (uploadManage.dispatchOnActivityResult(requestCode, resultCode, data)) return
+        super.onActivityResult(requestCode, resultCode, data)
     }
 }

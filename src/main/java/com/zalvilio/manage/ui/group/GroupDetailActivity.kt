@@ -2,7 +2,6 @@ package com.zalvilio.manage.ui.group
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -12,11 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
-import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseVMActivity
 import com.calvemex.libcommon.db.entity.GroupInfo
 import com.calvemex.libcommon.dialog.CommonTwoSelectionDialog
+import com.calvemex.libcommon.repo.UploadManage
 import com.calvemex.libcommon.utils.MMKVManage
 import com.calvemex.libcommon.utils.loadUrl
 import com.zalvilio.manage.ui.group.adapter.GroupDetailAdapter
@@ -26,7 +25,6 @@ import com.zalvilio.manage.ui.input.InputConfig
 import com.zalvilio.manage.ui.input.InputResult
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityGroupDetailBinding
-import java.io.File
 
 /**
  * A group chat's details (extra "to_uid" = group id; "value" = true for a group of the current
@@ -48,7 +46,7 @@ class GroupDetailActivity(private val layoutId: Int = R.layout.activity_group_de
     private var group: GroupInfo? = null
     private lateinit var adapter: GroupDetailAdapter
     private var inputLaunch: ActivityResultLauncher<InputConfig?>? = null
-    private var pickImage: ActivityResultLauncher<String>? = null
+    private val uploadManage = UploadManage()
     private var memberLaunch: ActivityResultLauncher<Intent>? = null
 
     override fun getLayoutId(): Int = layoutId
@@ -68,9 +66,8 @@ class GroupDetailActivity(private val layoutId: Int = R.layout.activity_group_de
             return
         }
         inputLaunch = registerForActivityResult(InputActivityResultContract(), nameCallback)
-        pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            uri?.let { uploadAvatar(it) }
-        }
+        uploadManage.createHost(this)
+        uploadManage.setOnSelectedFile { if (!it.isNullOrEmpty()) viewModel.uploadAvatar(listOf(it)) }
         // Members added or removed on the other screens: reload the list.
         memberLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) viewModel.getGroupMembers(groupId)
@@ -172,7 +169,7 @@ class GroupDetailActivity(private val layoutId: Int = R.layout.activity_group_de
             })
         }
         dataBinding.llGroupAvatar.setOnClickListener {
-            pickImage?.launch("image/*")
+            uploadManage.selectPicFromLocal()
         }
         dataBinding.btnQuit.setOnClickListener {
             val dialog = CommonTwoSelectionDialog(this)
@@ -193,16 +190,8 @@ class GroupDetailActivity(private val layoutId: Int = R.layout.activity_group_de
         if (name != group?.name) viewModel.setGroupName(name, groupId)
     }
 
-    private fun uploadAvatar(uri: Uri) {
-        val file = File(cacheDir, "group_avatar_${System.currentTimeMillis()}.jpg")
-        try {
-            contentResolver.openInputStream(uri)?.use { input ->
-                file.outputStream().use { input.copyTo(it) }
-            } ?: return
-        } catch (e: Exception) {
-            ToastUtils.toast("图片读取失败")
-            return
-        }
-        viewModel.uploadAvatar(listOf(file.absolutePath))
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (uploadManage.dispatchOnActivityResult(requestCode, resultCode, data)) return
+        super.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -1,9 +1,7 @@
 package com.zalvilio.manage.ui.health
 
-import android.net.Uri
+import android.content.Intent
 import android.view.View
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,13 +10,13 @@ import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseVMActivity
 import com.calvemex.libcommon.dialog.CommonTwoSelectionDialog
+import com.calvemex.libcommon.repo.UploadManage
 import com.calvemex.libcommon.utils.MMKVManage
 import com.calvemex.libcommon.utils.loadUrl
 import com.zalvilio.manage.ui.health.enity.HealthCode
 import com.zalvilio.manage.ui.health.vm.CodeVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityHealthEditBinding
-import java.io.File
 
 /**
  * Add a health code (a named picture) for the current watch, or edit/delete the one passed as
@@ -40,7 +38,7 @@ class HealthEditActivity(private val layoutId: Int = R.layout.activity_health_ed
      * The newly picked picture, or null while the old one is kept.
      */
     private var imagePath: String? = null
-    private var pickImage: ActivityResultLauncher<String>? = null
+    private val uploadManage = UploadManage()
 
     override fun getLayoutId(): Int = layoutId
 
@@ -53,8 +51,11 @@ class HealthEditActivity(private val layoutId: Int = R.layout.activity_health_ed
         super.initView()
         WindowUtils.setLightStatusBar(window)
         code = intent.getParcelableExtra(EXTRA_CODE)
-        pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            uri?.let { onPicked(it) }
+        uploadManage.createHost(this)
+        uploadManage.setOnSelectedFile { path ->
+            if (path.isNullOrEmpty()) return@setOnSelectedFile
+            imagePath = path
+            dataBinding.ivCode.loadUrl(path)
         }
         val edit = code
         val drawable = ContextCompat.getDrawable(this, R.drawable.add_img)
@@ -85,7 +86,7 @@ class HealthEditActivity(private val layoutId: Int = R.layout.activity_health_ed
 
     override fun initListener() {
         super.initListener()
-        dataBinding.ivCode.setOnClickListener { pickImage?.launch("image/*") }
+        dataBinding.ivCode.setOnClickListener { uploadManage.selectPicFromLocal() }
         dataBinding.btnSave.setOnClickListener { save() }
         dataBinding.btnDelete.setOnClickListener {
             val edit = code ?: return@setOnClickListener
@@ -120,17 +121,8 @@ class HealthEditActivity(private val layoutId: Int = R.layout.activity_health_ed
         }
     }
 
-    private fun onPicked(uri: Uri) {
-        val file = File(cacheDir, "health_code_${System.currentTimeMillis()}.jpg")
-        try {
-            contentResolver.openInputStream(uri)?.use { input ->
-                file.outputStream().use { input.copyTo(it) }
-            } ?: return
-        } catch (e: Exception) {
-            ToastUtils.toast("图片读取失败")
-            return
-        }
-        imagePath = file.absolutePath
-        dataBinding.ivCode.setImageURI(Uri.fromFile(file))
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (uploadManage.dispatchOnActivityResult(requestCode, resultCode, data)) return
+        super.onActivityResult(requestCode, resultCode, data)
     }
 }
