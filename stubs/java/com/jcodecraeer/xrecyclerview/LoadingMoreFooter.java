@@ -19,7 +19,6 @@ public class LoadingMoreFooter extends LinearLayout {
     private final TextView textView;
     private String loadingHint = "Loading...";
     private String noMoreHint = "No more";
-    private String loadingDoneHint = "";
     private int state = STATE_COMPLETE;
 
     public LoadingMoreFooter(Context context) {
@@ -51,11 +50,6 @@ public class LoadingMoreFooter extends LinearLayout {
         setState(state);
     }
 
-    public void setLoadingDoneHint(String hint) {
-        loadingDoneHint = hint;
-        setState(state);
-    }
-
     public int getState() {
         return state;
     }
@@ -79,7 +73,7 @@ public class LoadingMoreFooter extends LinearLayout {
                 break;
             default:
                 progressBar.setVisibility(GONE);
-                textView.setText(loadingDoneHint);
+                textView.setText("");
                 setVisibility(GONE);
                 break;
         }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 public class SwipeMenuLayout extends ViewGroup {
     private final int mTouchSlop;
-    private boolean mSwipeEnable = true;
     private int mMenuWidth;
     private float mDownX;
     private float mLastX;
@@ -30,14 +29,6 @@ public class SwipeMenuLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setClickable(true);
-    }
-
-    public boolean isSwipeEnable() {
-        return mSwipeEnable;
-    }
-
-    public void setSwipeEnable(boolean swipeEnable) {
-        mSwipeEnable = swipeEnable;
     }
 
     /** True while the menu is (partly) shown. */
@@ -105,9 +96,6 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!mSwipeEnable) {
-            return super.onInterceptTouchEvent(ev);
-        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = ev.getX();
@@ -129,9 +117,6 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!mSwipeEnable) {
-            return super.onTouchEvent(ev);
-        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = ev.getX();

@@ -8,8 +8,4 @@ public class DensityUtils {
     public static int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
-
-    public static int pxToDp(float px) {
-        return (int) (px / Resources.getSystem().getDisplayMetrics().density);
-    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for MMKV (com.tencent.mmkv; the served AAR needs its native library, which does not run on the JVM): a
 // persistent key-value store kept in the SharedPreferences of the context given to initialize, so values survive an
-// app restart. Each MMKV id is one preferences file ("mmkv_" + id). encode returns nothing: the app uses it as the
-// body of property setters.
+// app restart (the default store is the preferences file "mmkv_mmkv.default"). encode returns nothing: the app uses it
+// as the body of property setters.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -11,58 +11,39 @@ import android.os.Parcelable;
 import android.util.Base64;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
 
 public class MMKV {
     private static final String DEFAULT_ID = "mmkv.default";
     private static Context appContext;
     private static String rootDir;
-    private static final Map<String, MMKV> INSTANCES = new HashMap<>();
+    private static MMKV defaultInstance;
 
     private final SharedPreferences prefs;
-    private final String mmapID;
 
-    private MMKV(String mmapID, SharedPreferences prefs) {
-        this.mmapID = mmapID;
+    private MMKV(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
     /** Must run (usually in Application.onCreate) before any instance is taken. Returns the storage folder. */
-    public static String initialize(Context context) {
-        synchronized (INSTANCES) {
-            appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-            rootDir = appContext.getFilesDir().getAbsolutePath() + "/mmkv";
-            INSTANCES.clear();
-            return rootDir;
-        }
+    public static synchronized String initialize(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        rootDir = appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+        defaultInstance = null;
+        return rootDir;
     }
 
     public static String getRootDir() {
         return rootDir;
     }
 
-    public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID);
-    }
-
-    public static MMKV mmkvWithID(String mmapID) {
-        synchronized (INSTANCES) {
-            if (appContext == null) {
-                throw new IllegalStateException("You should Call MMKV.initialize() first.");
-            }
-            MMKV kv = INSTANCES.get(mmapID);
-            if (kv == null) {
-                kv = new MMKV(mmapID, appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
-                INSTANCES.put(mmapID, kv);
-            }
-            return kv;
+    public static synchronized MMKV defaultMMKV() {
+        if (appContext == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-    }
-
-    public String mmapID() {
-        return mmapID;
+        if (defaultInstance == null) {
+            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv_" + DEFAULT_ID, Context.MODE_PRIVATE));
+        }
+        return defaultInstance;
     }
 
     public void encode(String key, boolean value) {
@@ -77,14 +58,6 @@ public class MMKV {
         prefs.edit().putLong(key, value).commit();
     }
 
-    public void encode(String key, float value) {
-        prefs.edit().putFloat(key, value).commit();
-    }
-
-    public void encode(String key, double value) {
-        prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
-    }
-
     /** A null value removes the key. */
     public void encode(String key, String value) {
         if (value == null) {
@@ -92,15 +65,6 @@ public class MMKV {
             return;
         }
         prefs.edit().putString(key, value).commit();
-    }
-
-    /** A null value removes the key. */
-    public void encode(String key, Set<String> value) {
-        if (value == null) {
-            prefs.edit().remove(key).commit();
-            return;
-        }
-        prefs.edit().putStringSet(key, value).commit();
     }
 
     /** A null value removes the key. */
@@ -163,33 +127,6 @@ public class MMKV {
         }
     }
 
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        try {
-            return prefs.getFloat(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public double decodeDouble(String key) {
-        return decodeDouble(key, 0d);
-    }
-
-    public double decodeDouble(String key, double defaultValue) {
-        if (!prefs.contains(key)) {
-            return defaultValue;
-        }
-        try {
-            return Double.longBitsToDouble(prefs.getLong(key, 0L));
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
     public String decodeString(String key) {
         return decodeString(key, null);
     }
@@ -197,18 +134,6 @@ public class MMKV {
     public String decodeString(String key, String defaultValue) {
         try {
             return prefs.getString(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public Set<String> decodeStringSet(String key) {
-        return decodeStringSet(key, null);
-    }
-
-    public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        try {
-            return prefs.getStringSet(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -249,29 +174,9 @@ public class MMKV {
         return prefs.contains(key);
     }
 
-    public String[] allKeys() {
-        return prefs.getAll().keySet().toArray(new String[0]);
-    }
-
-    public long count() {
-        return prefs.getAll().size();
-    }
-
-    public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
-    }
-
-    public void removeValuesForKeys(String[] keys) {
-        SharedPreferences.Editor editor = prefs.edit();
-        for (String key : keys) {
-            editor.remove(key);
-        }
-        editor.commit();
-    }
-
-    /** Same as removeValueForKey; returns this store for chaining. */
+    /** Removes the key; returns this store for chaining. */
     public MMKV remove(String key) {
-        removeValueForKey(key);
+        prefs.edit().remove(key).commit();
         return this;
     }
 

@@ -64,10 +64,6 @@ public abstract class IndexableHeaderAdapter<T> {
         mObservable.registerObserver(observer);
     }
 
-    void unregisterDataSetObserver(DataSetObserver observer) {
-        mObservable.unregisterObserver(observer);
-    }
-
     public interface OnItemHeaderClickListener<T> {
         /** currentPosition is the row's position among this adapter's rows. */
         void onItemClick(View v, int currentPosition, T entity);

@@ -88,12 +88,6 @@ public class IndexableLayout extends FrameLayout {
         rebuild();
     }
 
-    public <T> void removeHeaderAdapter(IndexableHeaderAdapter<T> adapter) {
-        adapter.unregisterDataSetObserver(mObserver);
-        mHeaderAdapters.remove(adapter);
-        rebuild();
-    }
-
     public void setIndexBarVisibility(boolean visible) {
         mIndexBar.setVisibility(visible ? VISIBLE : GONE);
     }

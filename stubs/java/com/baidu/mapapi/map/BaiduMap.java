@@ -4,7 +4,6 @@
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,11 +38,6 @@ public class BaiduMap {
         }
         mapStatus = update.applyTo(mapStatus);
         overlaysChanged();
-    }
-
-    /** Same as setMapStatus; there is no animation here. */
-    public void animateMapStatus(MapStatusUpdate update) {
-        setMapStatus(update);
     }
 
     public int getMapType() {
@@ -95,18 +89,6 @@ public class BaiduMap {
         }
         overlays.clear();
         overlaysChanged();
-    }
-
-    /** The visible markers whose positions lie in the bounds. */
-    public List<Marker> getMarkersInBounds(LatLngBounds bounds) {
-        List<Marker> markers = new ArrayList<>();
-        for (Overlay overlay : overlays) {
-            if (overlay instanceof Marker && overlay.isVisible() && bounds != null
-                    && bounds.contains(((Marker) overlay).getPosition())) {
-                markers.add((Marker) overlay);
-            }
-        }
-        return markers;
     }
 
     List<Overlay> overlays() {

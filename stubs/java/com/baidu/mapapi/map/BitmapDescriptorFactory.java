@@ -1,5 +1,5 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi, not served here; native anyway): makes marker pictures from a
-// resource, a bitmap or a view (the view is measured, laid out and drawn into a bitmap).
+// resource or a view (the view is measured, laid out and drawn into a bitmap).
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -13,10 +13,6 @@ public final class BitmapDescriptorFactory {
 
     public static BitmapDescriptor fromResource(int resourceId) {
         return new BitmapDescriptor(resourceId);
-    }
-
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return bitmap == null ? null : new BitmapDescriptor(bitmap);
     }
 
     public static BitmapDescriptor fromView(View view) {

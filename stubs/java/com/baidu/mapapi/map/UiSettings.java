@@ -4,9 +4,6 @@ package com.baidu.mapapi.map;
 public final class UiSettings {
     private boolean zoomGesturesEnabled = true;
     private boolean scrollGesturesEnabled = true;
-    private boolean rotateGesturesEnabled = true;
-    private boolean overlookingGesturesEnabled = true;
-    private boolean compassEnabled = true;
 
     UiSettings() {
     }
@@ -25,29 +22,5 @@ public final class UiSettings {
 
     public void setScrollGesturesEnabled(boolean enabled) {
         scrollGesturesEnabled = enabled;
-    }
-
-    public boolean isRotateGesturesEnabled() {
-        return rotateGesturesEnabled;
-    }
-
-    public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = enabled;
-    }
-
-    public boolean isOverlookingGesturesEnabled() {
-        return overlookingGesturesEnabled;
-    }
-
-    public void setOverlookingGesturesEnabled(boolean enabled) {
-        overlookingGesturesEnabled = enabled;
-    }
-
-    public boolean isCompassEnabled() {
-        return compassEnabled;
-    }
-
-    public void setCompassEnabled(boolean enabled) {
-        compassEnabled = enabled;
     }
 }

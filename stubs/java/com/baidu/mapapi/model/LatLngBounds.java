@@ -10,11 +10,6 @@ public class LatLngBounds {
         this.southwest = southwest;
     }
 
-    public boolean contains(LatLng point) {
-        return point != null && point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
-                && point.longitude >= southwest.longitude && point.longitude <= northeast.longitude;
-    }
-
     public LatLng getCenter() {
         return new LatLng((northeast.latitude + southwest.latitude) / 2, (northeast.longitude + southwest.longitude) / 2);
     }

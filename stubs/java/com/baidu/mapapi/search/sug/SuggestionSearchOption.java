@@ -7,7 +7,6 @@ public class SuggestionSearchOption {
     public String mCity;
     public String mKeyword;
     public LatLng mLocation;
-    public Boolean mCityLimit = false;
 
     public SuggestionSearchOption city(String city) {
         mCity = city;
@@ -21,11 +20,6 @@ public class SuggestionSearchOption {
 
     public SuggestionSearchOption location(LatLng location) {
         mLocation = location;
-        return this;
-    }
-
-    public SuggestionSearchOption citylimit(Boolean cityLimit) {
-        mCityLimit = cityLimit;
         return this;
     }
 }

@@ -58,16 +58,8 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         return mDrawBarShadow;
     }
 
-    public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
-    }
-
     @Override
     public boolean isDrawValueAboveBarEnabled() {
         return mDrawValueAboveBar;
-    }
-
-    public void setDrawValueAboveBar(boolean enabled) {
-        mDrawValueAboveBar = enabled;
     }
 }

@@ -31,10 +31,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     protected DataRenderer mRenderer;
     protected IMarker mMarker;
-    protected boolean mDrawMarkers = true;
     protected Highlight[] mIndicesToHighlight;
     protected OnChartValueSelectedListener mSelectionListener;
-    protected boolean mHighLightPerTapEnabled = true;
     private String mNoDataText = "No chart data available.";
     private final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mDescPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -132,14 +130,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mMarker = marker;
     }
 
-    public boolean isDrawMarkersEnabled() {
-        return mDrawMarkers;
-    }
-
-    public void setDrawMarkers(boolean enabled) {
-        mDrawMarkers = enabled;
-    }
-
     public String getNoDataText() {
         return mNoDataText;
     }
@@ -154,14 +144,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         mSelectionListener = listener;
-    }
-
-    public boolean isHighlightPerTapEnabled() {
-        return mHighLightPerTapEnabled;
-    }
-
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighLightPerTapEnabled = enabled;
     }
 
     public Highlight[] getHighlighted() {
@@ -228,7 +210,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 mDownY = event.getY();
                 return true;
             case MotionEvent.ACTION_UP:
-                if (mHighLightPerTapEnabled && Math.abs(event.getX() - mDownX) < 20 && Math.abs(event.getY() - mDownY) < 20) {
+                if (Math.abs(event.getX() - mDownX) < 20 && Math.abs(event.getY() - mDownY) < 20) {
                     Highlight h = getHighlightByTouchPoint(event.getX(), event.getY());
                     if (h == null || (valuesToHighlight() && mIndicesToHighlight[0].getX() == h.getX()
                             && mIndicesToHighlight[0].getDataSetIndex() == h.getDataSetIndex())) {
@@ -293,7 +275,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected abstract void drawChart(Canvas canvas);
 
     protected void drawMarkers(Canvas canvas) {
-        if (mMarker == null || !mDrawMarkers || !valuesToHighlight()) {
+        if (mMarker == null || !valuesToHighlight()) {
             return;
         }
         for (Highlight high : mIndicesToHighlight) {

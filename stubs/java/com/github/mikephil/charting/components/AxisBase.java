@@ -25,7 +25,6 @@ public abstract class AxisBase extends ComponentBase {
     private boolean mGranularityEnabled;
     private boolean mCustomAxisMin;
     private boolean mCustomAxisMax;
-    private final List<LimitLine> mLimitLines = new ArrayList<>();
 
     public float mAxisMinimum;
     public float mAxisMaximum;
@@ -182,16 +181,8 @@ public abstract class AxisBase extends ComponentBase {
         return mCustomAxisMax;
     }
 
-    public void addLimitLine(LimitLine line) {
-        mLimitLines.add(line);
-    }
-
+    /** The app adds no limit lines, so there are none to remove. */
     public void removeAllLimitLines() {
-        mLimitLines.clear();
-    }
-
-    public List<LimitLine> getLimitLines() {
-        return mLimitLines;
     }
 
     /** Sets the range from the data (unless fixed by hand) and works out the label values. */

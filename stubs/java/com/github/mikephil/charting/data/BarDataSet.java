@@ -22,17 +22,9 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         return mHighLightAlpha;
     }
 
-    public void setHighLightAlpha(int alpha) {
-        mHighLightAlpha = alpha;
-    }
-
     @Override
     public int getBarShadowColor() {
         return mBarShadowColor;
-    }
-
-    public void setBarShadowColor(int color) {
-        mBarShadowColor = color;
     }
 
     @Override
@@ -40,16 +32,8 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         return mBarBorderWidth;
     }
 
-    public void setBarBorderWidth(float width) {
-        mBarBorderWidth = width;
-    }
-
     @Override
     public int getBarBorderColor() {
         return mBarBorderColor;
-    }
-
-    public void setBarBorderColor(int color) {
-        mBarBorderColor = color;
     }
 }

@@ -76,12 +76,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mEntries.get(index);
     }
 
-    public boolean addEntry(T e) {
-        boolean added = mEntries.add(e);
-        calcMinMax();
-        return added;
-    }
-
     @Override
     public float getXMin() {
         return mXMin;

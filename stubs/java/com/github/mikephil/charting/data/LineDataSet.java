@@ -79,10 +79,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mDrawCircles;
     }
 
-    public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
-    }
-
     @Override
     public boolean isDrawFilledEnabled() {
         return mDrawFilled;
@@ -104,9 +100,5 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     @Override
     public float getLineWidth() {
         return mLineWidth;
-    }
-
-    public void setLineWidth(float width) {
-        mLineWidth = width;
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): number formatting and dp conversion.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): number formatting.
 package com.github.mikephil.charting.utils;
-
-import android.content.res.Resources;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -28,13 +26,5 @@ public final class Utils {
         }
         DecimalFormat format = new DecimalFormat(pattern.toString(), DecimalFormatSymbols.getInstance(Locale.US));
         return format.format(value);
-    }
-
-    public static float convertDpToPixel(float dp) {
-        return dp * Resources.getSystem().getDisplayMetrics().density;
-    }
-
-    public static float convertPixelsToDp(float px) {
-        return px / Resources.getSystem().getDisplayMetrics().density;
     }
 }
