@@ -8,17 +8,14 @@ import com.welmelin.video.encoder.RecordStreamListener;
 
 public class OpenCoreAudioEncoder implements IAudioEncoder {
 
-    private int audioSource = -1;
     private boolean created;
     private boolean recording;
-    private RecordStreamListener listener;
 
     public OpenCoreAudioEncoder() {
     }
 
     @Override
     public void createDefaultAudio(int audioSource) {
-        this.audioSource = audioSource;
         created = true;
     }
 
@@ -27,7 +24,6 @@ public class OpenCoreAudioEncoder implements IAudioEncoder {
         if (!created) {
             return;
         }
-        this.listener = listener;
         recording = true;
     }
 
@@ -35,14 +31,9 @@ public class OpenCoreAudioEncoder implements IAudioEncoder {
     public void stopRecord() {
         recording = false;
         created = false;
-        listener = null;
     }
 
     public boolean isRecording() {
         return recording;
-    }
-
-    public int getAudioSource() {
-        return audioSource;
     }
 }

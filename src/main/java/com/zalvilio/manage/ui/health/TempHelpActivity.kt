@@ -1,13 +1,6 @@
 package com.zalvilio.manage.ui.health
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.calvemex.libbase.utils.ui.WindowUtils
-import com.calvemex.libbase.widget.XmToolbar
-import com.zalvilio.manage.ui.health.adapter.TempAdapter
 import com.zalvilio.manage.ui.health.enity.TempHelpMenu
 import com.selravia.yinling.R
 
@@ -15,27 +8,13 @@ import com.selravia.yinling.R
  * Help of the temperature screen: the bands that TempActivity colours the status by.
  */
 @Route(path = "/app/TempHelpActivity")
-class TempHelpActivity : AppCompatActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_health_help)
-        WindowUtils.setLightStatusBar(window)
-        findViewById<XmToolbar>(R.id.toolbar).apply {
-            title = "体温说明"
-            setNavigationOnClickListener { finish() }
-        }
-        findViewById<RecyclerView>(R.id.help_recycler).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = TempAdapter(
-                mutableListOf(
-                    TempHelpMenu("正常", "36.0~37.2℃", "体温正常", R.color.color_help_normal),
-                    TempHelpMenu("低热", "37.3~38.0℃", "注意休息，多喝水", R.color.color_help_yellow),
-                    TempHelpMenu("中热", "38.1~39.0℃", "及时物理降温", R.color.color_help_orange),
-                    TempHelpMenu("高热", "39.1~41.0℃", "请及时就医", R.color.color_heart_cart),
-                    TempHelpMenu("超高热", "41.0℃以上", "请立即就医", R.color.color_warn_red)
-                )
-            )
-        }
-    }
-}
+class TempHelpActivity : HealthHelpActivity(
+    "体温说明",
+    listOf(
+        TempHelpMenu("正常", "36.0~37.2℃", "体温正常", R.color.color_help_normal),
+        TempHelpMenu("低热", "37.3~38.0℃", "注意休息，多喝水", R.color.color_help_yellow),
+        TempHelpMenu("中热", "38.1~39.0℃", "及时物理降温", R.color.color_help_orange),
+        TempHelpMenu("高热", "39.1~41.0℃", "请及时就医", R.color.color_heart_cart),
+        TempHelpMenu("超高热", "41.0℃以上", "请立即就医", R.color.color_warn_red)
+    )
+)
