@@ -84,6 +84,10 @@ import javax.crypto.spec.SecretKeySpec;
  * "expiresTime" (default: in 30 days), "nettyIp" = this stand-in's push port on 127.0.0.1 and
  * "secretKey" = {key, iv} of the stand-in's session (always the stand-in's own).
  *
+ * <h2>Chat messages</h2>
+ * Each message sent ("/app-api/chat/msg/v2/sendMsg") whose entry's data is an object without
+ * "msgId" gets its own number as "msgId", as the server gives one per message.
+ *
  * <h2>Envelope and encryption (as RetrofitFactory reads it)</h2>
  * Calls that come through RetrofitFactory (they carry its "app-id-v2" header) get "data" as a
  * JSON string: after sign-in (a bearer token in the request) the JSON text of the data, AES/CBC/
@@ -116,6 +120,7 @@ public final class BackendStandIn {
 
     static final String LOGIN_PATH = "/app-api/login/public/login";
     static final String SMS_LOGIN_PATH = "/app-api/login/public/sms/sms-login";
+    static final String SEND_MSG_PATH = "/app-api/chat/msg/v2/sendMsg";
     static final String PUSH_CONTROL_PATH = "/_push";
     static final String SETTINGS_KEY = "_standin";
 
@@ -481,6 +486,11 @@ public final class BackendStandIn {
                     ? null : entry.get("data");
             if (code == SUCCESS && (path.equals(LOGIN_PATH) || path.equals(SMS_LOGIN_PATH))) {
                 data = loginAnswer(data);
+            }
+            if (code == SUCCESS && path.equals(SEND_MSG_PATH) && data != null && data.isJsonObject()
+                    && !data.getAsJsonObject().has("msgId")) {
+                data = data.getAsJsonObject().deepCopy();
+                data.getAsJsonObject().addProperty("msgId", String.valueOf(messageIds.incrementAndGet()));
             }
 
             JsonElement wireData = null;

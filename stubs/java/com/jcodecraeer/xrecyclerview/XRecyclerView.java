@@ -1,11 +1,13 @@
-// Stand-in for the XRecyclerView library (com.jcodecraeer.xrecyclerview, not served here): a RecyclerView that,
-// with load-more on, shows a footer row under the adapter's rows and calls LoadingListener.onLoadMore when the list
-// comes to rest at its last row (until loadMoreComplete; never again after setNoMore(true)). refresh() calls
-// onRefresh when pull-to-refresh is on.
+// Stand-in for the XRecyclerView library (com.jcodecraeer.xrecyclerview, not served here): a RecyclerView that
+// keeps a row of no height above the adapter's rows (the refresh header's place, so a list that fills after it
+// opens shows its first row at the top) and, with load-more on, shows a footer row under the adapter's rows and
+// calls LoadingListener.onLoadMore when the list comes to rest at its last row (until loadMoreComplete; never
+// again after setNoMore(true)). refresh() calls onRefresh when pull-to-refresh is on.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public class XRecyclerView extends RecyclerView {
     private final LoadingMoreFooter mFootView;
+    private final HeaderAdapter mHeaderAdapter = new HeaderAdapter();
     private final FooterAdapter mFooterAdapter = new FooterAdapter();
     private LoadingListener mLoadingListener;
     private boolean pullRefreshEnabled = true;
@@ -106,7 +109,7 @@ public class XRecyclerView extends RecyclerView {
         }
         ConcatAdapter.Config config = new ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build();
         @SuppressWarnings("unchecked")
-        ConcatAdapter concat = new ConcatAdapter(config, adapter, mFooterAdapter);
+        ConcatAdapter concat = new ConcatAdapter(config, mHeaderAdapter, adapter, mFooterAdapter);
         super.setAdapter(concat);
     }
 
@@ -121,8 +124,8 @@ public class XRecyclerView extends RecyclerView {
                 return;
             }
             int lastVisible = lastVisiblePosition(layoutManager);
-            int rows = adapter.getItemCount() - mFooterAdapter.getItemCount();
-            if (layoutManager.getChildCount() > 0 && rows > 0 && lastVisible >= rows - 1) {
+            int rows = adapter.getItemCount() - mHeaderAdapter.getItemCount() - mFooterAdapter.getItemCount();
+            if (layoutManager.getChildCount() > 0 && rows > 0 && lastVisible >= rows) {
                 isLoadingData = true;
                 mFootView.setState(LoadingMoreFooter.STATE_LOADING);
                 mLoadingListener.onLoadMore();
@@ -152,6 +155,25 @@ public class XRecyclerView extends RecyclerView {
         void onRefresh();
 
         void onLoadMore();
+    }
+
+    private static final class HeaderAdapter extends Adapter<ViewHolder> {
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View header = new View(parent.getContext());
+            header.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+            return new ViewHolder(header) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return 1;
+        }
     }
 
     private final class FooterAdapter extends Adapter<ViewHolder> {

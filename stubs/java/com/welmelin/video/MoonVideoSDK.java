@@ -378,6 +378,16 @@ public class MoonVideoSDK {
     }
 
     /**
+     * The surface {@code holder} is gone: when it is the one the client holds, the camera stops;
+     * another screen's surface changes nothing.
+     */
+    public void removeEncodeSurface(SurfaceHolder holder) {
+        if (holder == encodeSurface) {
+            setEncodeSurface(null);
+        }
+    }
+
+    /**
      * Camera frames handed on so far.
      */
     public long getVideoFramesSent() {

@@ -238,10 +238,22 @@ class CallJobsTest {
     @Test
     fun aVideoCallFromTheWatchAnsweredOnScreenSendsTheCameraUntilVoiceAndTheWatchHangsUp() {
         createService()
+        connectStandInPush()
+        screens.add(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup())
+        shadowOf(app).clearNextStartedActivities()
+        backend.put("/app-api/chat/msg/responseVideoCall", """{"data":true}""")
+        // the watch's push opens a call screen; the call service's ring opens a second one over it
+        pushToApp("""{"type":${PushType.SERVER_PUSH_NEW_VIDEO_CALL_MESSAGE_REQ.value},"fromUserId":"20001","callType":0}""")
+        val pushed = AppHarness.open<VideoActivity>(AppHarness.nextStarted()).also { screens.add(it) }
+        val pushedSurface = createEncodeSurface(pushed.get().dataBinding.surfaceView)
+        idleUntil { sent("/app-api/chat/msg/responseVideoCall").size == 1 }
         sdk.receiveCall("20001", MoonVideoSDK.TYPE_VIDEO)
-        val video = Robolectric.buildActivity(VideoActivity::class.java, Intent(app, VideoActivity::class.java)).setup().also { screens.add(it) }.get()
+        val video = startedVideo()
         val surface = createEncodeSurface(video.dataBinding.surfaceView)
         createEncodeSurface(video.dataBinding.decodeSurfaceView)
+        // the screen underneath stops: its own-camera surface goes away
+        pushed.pause().stop()
+        pushedSurface.callbacks.forEach { it.surfaceDestroyed(pushedSurface) }
         idleUntil { video.dataBinding.phoneStatus == 1 }
         assertNull(openCamera())
         assertFalse(recordingSound())

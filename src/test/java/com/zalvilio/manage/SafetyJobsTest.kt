@@ -199,20 +199,24 @@ class SafetyJobsTest {
 
     @Test
     fun j35CallLogAndCallDetail() {
-        backend.put(API + "record/getCallList", """{"data":{"total":2,"list":[{"id":7,"callPhone":"13900000009","callType":1,"createTime":1765951200000}]}}""")
-        backend.put(API + "record/getCallDetail", """{"data":{"id":7,"callPhone":"13900000009","callType":1,"phoneNumberType":1,"callDuration":75,"startTime":1765951200000,"endTime":1765951275000}}""")
+        val page1 = (1..30).joinToString(",") { """{"id":$it,"callPhone":"1390000${1000 + it}","callType":0,"createTime":1765951200000}""" }
+        backend.put(API + "record/getCallList", """{"data":{"total":31,"list":[$page1]}}""")
+        backend.put(API + "record/getCallDetail", """{"data":{"id":31,"callPhone":"13900000009","callType":1,"phoneNumberType":1,"callDuration":75,"startTime":1765951200000,"endTime":1765951275000}}""")
         val log = open<Activity>(fromMore("通话记录"))
         assertTrue(body(API + "record/getCallList").contains("\"pageNo\":1"))
-        idleUntil { log.shows("13900000009") }
-        backend.put(API + "record/getCallList", """{"data":{"total":2,"list":[{"id":8,"callPhone":"13900000008","callType":0,"createTime":1765951300000}]}}""")
-        (log.byId(R.id.recyclerView) as RecyclerView).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE) // at rest at the end
-        idleUntil { log.shows("13900000008") } // page 2 under page 1
+        idleUntil { log.shows("13900001001") } // opens at row 1
+        backend.put(API + "record/getCallList", """{"data":{"total":31,"list":[{"id":31,"callPhone":"13900000009","callType":1,"createTime":1765951300000}]}}""")
+        val list = log.byId(R.id.recyclerView) as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE) // at rest at the end
+        idleUntil { log.shows("13900000009") } // page 2 under page 1
         log.tap("13900000009")
 
         val detail = open<CallLogDetailActivity>(nextStarted())
         idleUntil { detail.shows("1分15秒") }
         assertTrue(detail.shows("接听"))
-        assertTrue(body(API + "record/getCallDetail").contains("\"id\":7"))
+        assertTrue(body(API + "record/getCallDetail").contains("\"id\":31"))
     }
 
     @Test

@@ -129,7 +129,7 @@ public class TouchMoveVideoSurfaceView extends SurfaceView implements SurfaceHol
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (codeStatus == CODE_ENCODE) {
-            MoonVideoSDK.getInstance(getContext()).setEncodeSurface(null);
+            MoonVideoSDK.getInstance(getContext()).removeEncodeSurface(holder);
         }
     }
 
