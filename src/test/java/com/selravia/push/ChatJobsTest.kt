@@ -244,6 +244,11 @@ class ChatJobsTest {
         idleUntil { rowCount(search.dataBinding.recyclerView) == 1 }
         search.dataBinding.etSearch.setText("nobody")
         idleUntil { search.dataBinding.emptyView.visibility == View.VISIBLE }
+        // typed text shows the clear button, which empties the field
+        assertEquals(View.VISIBLE, search.dataBinding.ivCancle.visibility)
+        search.dataBinding.ivCancle.performClick()
+        assertEquals("", search.dataBinding.etSearch.text.toString())
+        assertEquals(View.GONE, search.dataBinding.ivCancle.visibility)
 
         // a long press offers to delete the conversation with its messages
         row(list, 0).performLongClick()
@@ -415,6 +420,10 @@ class ChatJobsTest {
         val add = open<BinderFriendAddActivity>()
         add.dataBinding.ivSearch.performClick()
         assertEquals(add.getString(R.string.input_phone_invalid), ShadowToast.getTextOfLatestToast())
+        add.dataBinding.etSearch.setText("139")
+        assertEquals(View.VISIBLE, add.dataBinding.ivCancle.visibility)
+        add.dataBinding.ivCancle.performClick()
+        assertEquals("", add.dataBinding.etSearch.text.toString())
         add.dataBinding.etSearch.setText("13900000001")
         add.dataBinding.ivSearch.performClick()
         idleUntil { rowCount(add.dataBinding.recyclerView) == 1 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import com.zalvilio.manage.ui.health.WarnActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -95,8 +97,11 @@ class HealthJobsTest {
     fun j46_heartRateIsMeasuredWithTheResultByPushAndHasHistoryWarningsAndHelp() {
         put("/healthGuard/heartRate", """{"data":{"user_id":"20001","heart_rate":88,"max_heart_rate":120,
             "time":"${today(8)}","max_time":"${today(9)}","status":"正常"}}""")
+        put("/healthGuard/warn/unread", """{"data":{"message_count":1}}""")
         val heart = open<HeartActivity>()
         idleUntil { text(heart, R.id.heart_value) == "88" }
+        // An unread warning shows the red mark beside Warning settings.
+        idleUntil { heart.findViewById<ImageView>(R.id.new_tip).let { it.visibility == View.VISIBLE && it.drawable != null } }
 
         // An offline watch can't measure (code 113).
         put("/healthGuard/heartRate/start", """{"code":113,"msg":"offline"}""")
@@ -125,6 +130,7 @@ class HealthJobsTest {
         idleUntil { rows(warn.findViewById(R.id.warn_rv)).size == 1 }
         assertTrue(requestsTo("/healthGuard/heartRate/message").isNotEmpty())
 
+        assertNotNull(heart.findViewById<ImageView>(R.id.heart_question).drawable)
         heart.findViewById<View>(R.id.heart_question).performClick()
         val help = open<HeartHelpActivity>(nextStarted())
         assertEquals(3, rows(help.findViewById(R.id.help_recycler)).size)
