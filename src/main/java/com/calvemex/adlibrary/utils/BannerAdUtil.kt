@@ -69,8 +69,8 @@ class BannerAdUtil @Inject constructor() {
     fun configAd() {
         adConfig?.also {
             Log.d(TAG, "配置 ${it.id}:${MMKVManageAd.mineBannerAdIntervalTimes}，${MMKVManageAd.functionBannerAdIntervalTimes} ")
-            // adStatus 0 turns the slot off.
-            if (it.adStatus == 0) {
+            // adStatus 1 (closed) turns the slot off, and so does 0 (unknown).
+            if (it.adStatus == 0 || it.adStatus == 1) {
                 mCallback.goToNext()
                 return
             }
@@ -124,10 +124,9 @@ class BannerAdUtil @Inject constructor() {
 
     fun setAdWidthAndHeight(width: Int, height: Int) {
         adLayout.onGlobalLayout {
-            val w = adLayout.measuredWidth
-            // Fixed 6.4:1 banner ratio: a width of 1080 px gives a height of 168 (168.75
-            // truncated).
-            val h = (adLayout.measuredWidth / 6.4f).toInt()
+            val w = width
+            // The banner uses the width and height passed by the caller.
+            val h = height
             val localExtra: MutableMap<String, Any?> = HashMap()
             localExtra["key_width"] = w
             localExtra["key_height"] = h
@@ -250,10 +249,10 @@ class BannerAdUtil @Inject constructor() {
                         report(OperateType.LOAD_SUCCESS)
                         // Lets onOwnAdShow count a show only after own ads are in place.
                         ownAdLoaded = true
-                        // closeable 0 enables the close control. countDown 1 shows it at once, any
+                        // closeable 1 enables the close control. countDown 1 shows it at once, any
                         // other value shows it when the timer ends.
                         adConfig!!.closeable?.let { key ->
-                            if (key == 0) {
+                            if (key == 1) {
                                 if (adConfig!!.countDown == 1) {
                                     adLayout.ivClose2.beVisible()
                                 } else {
