@@ -1,6 +1,7 @@
 package com.calvemex.libaccount.ui
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.webkit.JavascriptInterface
@@ -15,6 +16,7 @@ import com.google.gson.Gson
 import com.calvemex.libaccount.R
 import com.calvemex.libaccount.databinding.ActivityHelpBinding
 import com.calvemex.libbase.dl.ARouterInjectable
+import com.calvemex.libbase.utils.extension.isSameSiteAs
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseCommonActivity
 import com.calvemex.libcommon.utils.MMKVManage
@@ -26,6 +28,9 @@ class HelpActivity : BaseCommonActivity<ActivityHelpBinding>(), ARouterInjectabl
 
     @JvmField
     var url: String = ""
+
+    @Volatile
+    private var currentPageUrl: String? = null
 
     override fun getLayoutId(): Int = R.layout.activity_help
 
@@ -46,6 +51,7 @@ class HelpActivity : BaseCommonActivity<ActivityHelpBinding>(), ARouterInjectabl
             webViewClient = SettingWebViewClient()
         }
         url = "http://help.example/#/pages/help/index"
+        currentPageUrl = url
         dataBinding.webView.addJavascriptInterface(JsInterface(this), "android")
         dataBinding.webView.loadUrl(url)
     }
@@ -92,6 +98,12 @@ class HelpActivity : BaseCommonActivity<ActivityHelpBinding>(), ARouterInjectabl
      * web客户端配置
      */
     inner class SettingWebViewClient : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            // Recorded before the page runs so the bridge checks the page now loading.
+            currentPageUrl = url
+            super.onPageStarted(view, url, favicon)
+        }
+
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             return false
         }
@@ -101,6 +113,10 @@ class HelpActivity : BaseCommonActivity<ActivityHelpBinding>(), ARouterInjectabl
     inner class JsInterface(val mContext: Context) {
         @JavascriptInterface
         fun getUserInfo(): String {
+            // Only a page on the help page's scheme and host gets the user's data.
+            if (!currentPageUrl.isSameSiteAs(url)) {
+                return ""
+            }
             val userInfo = UserInfo(MMKVManage.uid, MMKVManage.bind_id, MMKVManage.token,
                     MMKVManage.getSecretKey()?.key, MMKVManage.getSecretKey()?.iv, MMKVManage.getCurrentBind()?.isAdmin)
             return Gson().toJson(userInfo)

@@ -1,5 +1,6 @@
 package com.calvemex.libbase.utils.extension
 
+import android.net.Uri
 import android.util.Base64
 
 private val PHONE_REGEX = Regex("^1[3-9]\\d{9}$")
@@ -24,6 +25,15 @@ fun String?.starPhoneNumber(): String {
     if (this == null) return ""
     if (length != 11) return this
     return substring(0, 3) + "****" + substring(7)
+}
+
+/** Whether this page address has the scheme and host of [other]; any path or query on that host passes. */
+fun String?.isSameSiteAs(other: String?): Boolean {
+    if (this == null || other == null) return false
+    val uri = Uri.parse(this)
+    val expected = Uri.parse(other)
+    return uri.scheme.equals(expected.scheme, ignoreCase = true) &&
+        uri.host.equals(expected.host, ignoreCase = true)
 }
 
 /** Base64 text (one line, no wrapping) of these bytes. */

@@ -2,7 +2,6 @@ package com.zalvilio.manage.ui.alipay
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
@@ -14,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.calvemex.libbase.dl.ARouterInjectable
+import com.calvemex.libbase.utils.extension.isSameSiteAs
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseVMActivity
 import com.calvemex.libcommon.utils.MMKVManage
@@ -137,13 +137,7 @@ class AlipayActivity @JvmOverloads constructor(private val layoutId: Int = R.lay
     /**
      * Only scheme and host are compared, so any path or query on that host passes.
      */
-    private fun isAlipayPage(url: String?): Boolean {
-        if (url == null) return false
-        val uri = Uri.parse(url)
-        val expected = Uri.parse(alipayPageUrl)
-        return uri.scheme.equals(expected.scheme, ignoreCase = true) &&
-            uri.host.equals(expected.host, ignoreCase = true)
-    }
+    private fun isAlipayPage(url: String?): Boolean = url.isSameSiteAs(alipayPageUrl)
 
     val statusBarHeight: Int
         get() {
