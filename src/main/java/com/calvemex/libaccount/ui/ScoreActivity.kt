@@ -2,6 +2,7 @@ package com.calvemex.libaccount.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.MenuItem
@@ -18,6 +19,7 @@ import com.google.gson.Gson
 import com.calvemex.libaccount.R
 import com.calvemex.libaccount.databinding.ActivityScoreBinding
 import com.calvemex.libbase.dl.ARouterInjectable
+import com.calvemex.libbase.utils.extension.isSameSiteAs
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseCommonActivity
 import com.calvemex.libcommon.utils.MMKVManage
@@ -34,6 +36,9 @@ class ScoreActivity : BaseCommonActivity<ActivityScoreBinding>(), ARouterInjecta
     // url
     @JvmField
     var url: String? = ""
+
+    @Volatile
+    private var currentPageUrl: String? = null
 
     override fun getLayoutId(): Int
         = R.layout.activity_score
@@ -63,6 +68,7 @@ class ScoreActivity : BaseCommonActivity<ActivityScoreBinding>(), ARouterInjecta
             //支持缓存
             webView.settings.setAppCacheEnabled(true)
             webView.addJavascriptInterface(JsInterface(this@ScoreActivity), "android")
+            currentPageUrl = url
             webView.loadUrl(url)
         }
     }
@@ -86,6 +92,12 @@ class ScoreActivity : BaseCommonActivity<ActivityScoreBinding>(), ARouterInjecta
     }
 
     inner class SettingWebViewClient : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            // Recorded before the page runs so the bridge checks the page now loading.
+            currentPageUrl = url
+            super.onPageStarted(view, url, favicon)
+        }
+
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             url?.run {
                 Timber.tag("urlLoading").d(this)
@@ -135,7 +147,16 @@ class ScoreActivity : BaseCommonActivity<ActivityScoreBinding>(), ARouterInjecta
     inner class JsInterface(val mContext: Context) {
 
         @JavascriptInterface
+        fun toScoreActivity() {
+            this@ScoreActivity.toScoreActivity()
+        }
+
+        @JavascriptInterface
         fun getUserInfo(): String {
+            // Only a page on the opened page's scheme and host gets the user's data.
+            if (!currentPageUrl.isSameSiteAs(url)) {
+                return ""
+            }
             return Gson().toJson(
                 UserInfo(
                     userId = MMKVManage.uid,
