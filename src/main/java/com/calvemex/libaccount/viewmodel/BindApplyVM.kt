@@ -22,7 +22,6 @@ class BindApplyVM @Inject constructor(val repo: AccountRepo) : ViewModel() {
             }
 
             override fun onInnerCodeError(code: Int, message: String, result: BindApplyEntity?) {
-                super.onInnerCodeError(code, message, result)
                 if (code == 552){
                     recordNotExist.value = true
                 }else{
