@@ -19,8 +19,10 @@ class LoginViewModel @Inject constructor(private val repo: AccountRepo) : ViewMo
     val progressStatus = MutableLiveData<Boolean>()
     val timeStatus = MutableLiveData<Int>()
     val flag = MutableLiveData(0)
+    private var countdown: CountDownTimer? = null
     private fun codeCountdown() {
-        val countdown = object : CountDownTimer(60 * 1000, 1000) {
+        countdown?.cancel()
+        countdown = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 timeStatus.value = (millisUntilFinished / 1000).toInt()
             }
@@ -29,7 +31,13 @@ class LoginViewModel @Inject constructor(private val repo: AccountRepo) : ViewMo
                 timeStatus.value = -1
             }
         }
-        countdown.start()
+        countdown?.start()
+    }
+
+    override fun onCleared() {
+        countdown?.cancel()
+        countdown = null
+        super.onCleared()
     }
 
     fun sendSmsCode(phone: String, scene: Int) {
