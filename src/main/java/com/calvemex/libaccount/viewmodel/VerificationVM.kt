@@ -21,6 +21,7 @@ class VerificationVM @Inject constructor(private val repo: AccountRepo) : ViewMo
     val verifyResult = MutableLiveData<Boolean>() //短信验证结果
     val updatePhoneResult = MutableLiveData<Boolean>() //更换手机结果
     val updatePwdResult = MutableLiveData<Boolean>() //更换密码结果
+    private var countDownTimer: CountDownTimer? = null
 
 
     /**
@@ -35,7 +36,8 @@ class VerificationVM @Inject constructor(private val repo: AccountRepo) : ViewMo
      * Runs for 60 s with 1 s ticks. timeStatus gets whole seconds left, so 59400 ms left gives 59.
      */
     private fun codeCountdown() {
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 timeStatus.value = (millisUntilFinished / 1000).toInt()
             }
@@ -45,6 +47,12 @@ class VerificationVM @Inject constructor(private val repo: AccountRepo) : ViewMo
                 timeStatus.value = -1
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
 
@@ -105,7 +113,7 @@ class VerificationVM @Inject constructor(private val repo: AccountRepo) : ViewMo
 
                     1002014001 -> {
                         ToastUtils.toast("验证码已过期，请重新验证手机号！")
-                        updatePwdResult.value = false
+                        updatePhoneResult.value = false
                     }
 
                     else -> {
