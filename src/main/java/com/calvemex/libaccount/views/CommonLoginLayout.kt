@@ -37,6 +37,7 @@ class CommonLoginLayout @JvmOverloads constructor(
         // blocks all input.
         val inputType = array.getInt(R.styleable.CommonLoginLayout_android_inputType, -1)
         val maxLength = array.getInt(R.styleable.CommonLoginLayout_et_length, -1)
+        array.recycle()
 
         // With no titleName, the label is hidden rather than left empty.
         if (titleName == null) {
