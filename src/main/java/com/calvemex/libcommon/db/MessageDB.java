@@ -118,7 +118,7 @@ public abstract class MessageDB extends RoomDatabase {
                     + "imei TEXT,"
                     + "type INTEGER NOT NULL,"
                     + "userStatus INTEGER NOT NULL)");
-            database.execSQL("INSERT INTO FriendTemp (uid,account_id,name,remark,headerIcon,imei) select uid,account_id,name,remark,headerIcon,imei  from Friend");
+            database.execSQL("INSERT INTO FriendTemp (uid,account_id,name,remark,headerIcon,imei,type,userStatus) select uid,account_id,name,remark,headerIcon,imei,0,0  from Friend");
             // The old table must be dropped before the rename, because the name Friend is taken
             // until then.
             database.execSQL("DROP TABLE Friend");
