@@ -17,6 +17,7 @@ class CenterDialDialog(context: Context) : CenterPopupView(context) {
     var cancelBtn: Button? = null
     var dialBtn: TextView? = null
     var callListener : (()->Unit)? = null
+    private var invokeListenerOnDial = false
     override fun getImplLayoutId(): Int = R.layout.dialog_dial_center
 
     override fun onCreate() {
@@ -33,6 +34,7 @@ class CenterDialDialog(context: Context) : CenterPopupView(context) {
             it.text = "呼叫 " + MMKVManage.getCurrentBind()?.phone
         }
         dialLine?.setOnClickListener {
+            if (invokeListenerOnDial) callListener?.invoke()
             val phone = MMKVManage.getCurrentBind()
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone?.phone))
             // NEW_TASK lets the dialer start when the context is not an Activity.
@@ -47,6 +49,7 @@ class CenterDialDialog(context: Context) : CenterPopupView(context) {
      * popup.
      */
     fun showInChild(){
+        invokeListenerOnDial = true
         dialBtn?.let {
             it.text = "呼叫 " + MMKVManage.getCurrentBind()?.phone
         }
