@@ -7,6 +7,7 @@ import android.util.Log
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.calvemex.libbase.base.BaseApplication
@@ -97,7 +98,7 @@ class RetrofitFactory(okHttpClient: OkHttpClient, gson: Gson) {
             if (pathSegments.contains("logout")) return false
             if (pathSegments.contains("updatePwd") && !pathSegments.contains("public")) return false
             if (pathSegments.contains("updatePhone")) return false
-            if (pathSegments.contains("/ad/")) {
+            if (pathSegments.contains("ad")) {
                 return false
             }
             return true
@@ -276,7 +277,11 @@ class RetrofitFactory(okHttpClient: OkHttpClient, gson: Gson) {
                 var str =
                     bufferedSource.buffer.clone().readString(StandardCharsets.UTF_8)
                 val type = object : TypeToken<HttpResult<String>>() {}.type
-                val result = gson.fromJson<HttpResult<String>>(str, type)
+                val result = try {
+                    gson.fromJson<HttpResult<String>>(str, type)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: return response
 
                 if (result.data != null) {
                     // This uses the same isUseLocalAes decision as encrypt, so a response is
