@@ -29,9 +29,8 @@ class ShadowButton : FrameLayout {
     LayoutInflater.from(context).inflate(R.layout.button_shadow, this, true)
     val typeArray = context.obtainStyledAttributes(attrs, R.styleable.ShadowButton)
     btnHeight = typeArray.getLayoutDimension(R.styleable.ShadowButton_btnHeight, -1)
-    // A missing btnText makes getString return null, which the template turns into the text
-    // "null".
-    btnString = "${typeArray.getString(R.styleable.ShadowButton_btnText)}"
+    // A missing btnText makes getString return null, which leaves the text empty.
+    btnString = typeArray.getString(R.styleable.ShadowButton_btnText) ?: ""
     btnColor = typeArray.getColor(R.styleable.ShadowButton_btnColor, -1)
     typeArray.recycle()
   }
@@ -55,11 +54,11 @@ class ShadowButton : FrameLayout {
         layoutParams = layoutParams.apply {
           height = btnHeight!!
         }
-        // the shadow takes the button's own layout params
-        shadowBlue!!.layoutParams = layoutParams.apply {
+        // each shadow takes the button's height in its own layout params
+        shadowBlue!!.layoutParams = shadowBlue!!.layoutParams.apply {
           height = btnHeight!!
         }
-        shadowBlue!!.layoutParams = layoutParams.apply {
+        shadowWhite!!.layoutParams = shadowWhite!!.layoutParams.apply {
           height = btnHeight!!
         }
       }
