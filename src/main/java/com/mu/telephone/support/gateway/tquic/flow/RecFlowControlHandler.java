@@ -117,10 +117,10 @@ public class RecFlowControlHandler extends SimpleChannelInboundHandler<DataFrame
             // Example: curOffset 3 with 3, 4 and 5 buffered forwards their data concatenated and
             // sets curOffset to 6.
             curOffset = ackList.get(ackList.size() - 1).getOffset() + 1;
-            // At most one offset is dropped per call, the smallest from the snapshot sorted above.
-            if (frameWindow.size() > windowSize) {
+            // The smallest offsets from the snapshot sorted above are dropped until the window fits.
+            for (int i = 0; frameWindow.size() > windowSize && i < offsets.size(); i++) {
                 //移除最小下标
-                frameWindow.remove(offsets.get(0));
+                frameWindow.remove(offsets.get(i));
             }
             //传输到下一层协议
             ctx.fireChannelRead(packetData);
