@@ -42,8 +42,8 @@ public class RecFlowControlHandler extends SimpleChannelInboundHandler<DataFrame
     private AtomicBoolean active = new AtomicBoolean();
     private int windowSize;
     /**
-     * Offsets acknowledged recently. Once it grows past windowSize, one smallest entry is dropped
-     * per delivered run.
+     * Offsets acknowledged recently. Once it grows past windowSize, the smallest entries are
+     * dropped per delivered run until it is back at windowSize.
      */
     private HashSet<Long> frameWindow = new HashSet<>();
 
@@ -149,10 +149,11 @@ public class RecFlowControlHandler extends SimpleChannelInboundHandler<DataFrame
             curOffset = ackList.get( ackList.size()-1).getOffset()+1;
 
 
-            // Only one offset leaves per delivered run, so the set can stay above windowSize.
-            if(frameWindow.size()>windowSize){
-                //去掉最小的一个
-                frameWindow.remove(sort.get(0));
+            // Each delivered run trims the smallest offsets until the set is back at windowSize.
+            int smallest = 0;
+            while(frameWindow.size()>windowSize){
+                //去掉最小的若干个
+                frameWindow.remove(sort.get(smallest++));
             }
             // The next handler takes ownership of buf and must release it.
             ctx.fireChannelRead(buf);
