@@ -106,7 +106,7 @@ class ChatManager @Inject constructor(){
     }
 
     fun sendChatMessage(message: ChatMessages){
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(receiving).launch {
             var chatSession = db.getSessionDao().getChatSession(MMKVManage.uid,message.toUserId,message.chatType)
             if (null == chatSession) {
                 chatSession = ChatSession(MMKVManage.uid,message.toUserId,message.chatType)
