@@ -123,6 +123,7 @@ class PushClient private constructor() :ChatListener {
                 chatListenerList.forEach {
                     it.Connecting()
                 }
+                mEventLoopGroup?.shutdownGracefully()
                 mEventLoopGroup = NioEventLoopGroup(Runtime.getRuntime().availableProcessors())
                 mEventLoopGroup?.also { group ->
                     try {
@@ -181,6 +182,7 @@ class PushClient private constructor() :ChatListener {
     }
 
     fun shutdown() {
+        handle.removeCallbacks(reconnect)
         mStatus.set(Status.DisConnecting)
         chatListenerList.forEach {
             it.disConnecting()
@@ -287,12 +289,12 @@ class PushClient private constructor() :ChatListener {
     }
 
     override fun disConnect() {
-        mStatus.set(Status.Disconnect)
+        val stopping = mStatus.getAndSet(Status.Disconnect) == Status.DisConnecting
         chatListenerList.forEach {
             it.disConnect()
         }
 
-        if(MMKVManage.token.length >0&&SystemUtils.isConnected(BaseApplication.instance)){
+        if(!stopping&&MMKVManage.token.length >0&&SystemUtils.isConnected(BaseApplication.instance)){
             reconnect()
         }
     }
