@@ -20,6 +20,7 @@ object ChatFileManager {
     private val download: ChatDownloadRetrofit = ChatDownloadRetrofit()
     private var isProgress = false
 
+    @Synchronized
     fun putQueue(itMessage: ChatMessages) {
         if (!map.contains(itMessage._id)) {
             map.add(itMessage._id)
@@ -36,17 +37,24 @@ object ChatFileManager {
      * The isProgress check keeps to one worker loop; later putQueue calls only add to the queue.
      */
     private val runnable = Runnable {
-        if (!isProgress) {
-            isProgress = true
-        } else {
-            return@Runnable
+        synchronized(this) {
+            if (!isProgress) {
+                isProgress = true
+            } else {
+                return@Runnable
+            }
         }
         while (true) {
             // Stops once no id is left queued.
-            if (map.size <= 0) break
-            val remove = queue.poll()
+            val remove = synchronized(this) {
+                if (map.size <= 0) {
+                    isProgress = false
+                    null
+                } else {
+                    queue.poll()?.also { map.remove(it._id) }
+                }
+            } ?: break
             if (remove != null) {
-                map.remove(remove._id)
                 // data2 is the local target path; content is the remote url sent as the url query.
                 val file = File(remove.data2)
                 // An existing file counts as already downloaded and is marked SUCCESS without a
@@ -55,32 +63,36 @@ object ChatFileManager {
                     remove.status = Status.SUCCESS
                     updateDb(remove)
                 } else {
-                    val parent: File = File(file.parent)
-                    if (!parent.exists()) {
-                        parent.mkdirs()
-                    }
-                    //创建文件
-                    file.createNewFile()
-                    remove.status = Status.INPROGRESS
-                    updateDb(remove)
                     var success = false
                     try {
+                        val parent: File = File(file.parent)
+                        if (!parent.exists()) {
+                            parent.mkdirs()
+                        }
+                        //创建文件
+                        file.createNewFile()
+                        remove.status = Status.INPROGRESS
+                        updateDb(remove)
                         val call = download.apiService.downloadFile(remove.content)
                         val response = call?.execute()
                         val body = response?.body()
-                        // A body with zero or unknown (-1) length is marked FAIL.
-                        if (body != null && body.contentLength() > 0) {
-                            success = true
-                            val inputStream = body.byteStream()
-                            val b = ByteArray(1024 * 8)
-                            var length = 0
-                            val bufferedOutputStream = BufferedOutputStream(FileOutputStream(file))
-                            while (inputStream.read(b).also { length = it } != -1) {
-                                bufferedOutputStream.write(b, 0, length)
+                        body.use {
+                            // A body with zero or unknown (-1) length is marked FAIL.
+                            if (body != null && body.contentLength() > 0) {
+                                success = true
+                                val inputStream = body.byteStream()
+                                val b = ByteArray(1024 * 8)
+                                var length = 0
+                                val bufferedOutputStream = BufferedOutputStream(FileOutputStream(file))
+                                bufferedOutputStream.use {
+                                    while (inputStream.read(b).also { length = it } != -1) {
+                                        bufferedOutputStream.write(b, 0, length)
+                                    }
+                                    bufferedOutputStream.flush()
+                                    bufferedOutputStream.close()
+                                }
+                                inputStream.close()
                             }
-                            bufferedOutputStream.flush()
-                            bufferedOutputStream.close()
-                            inputStream.close()
                         }
 
                         if (success) {
@@ -89,8 +101,12 @@ object ChatFileManager {
                             remove.status = Status.FAIL
                         }
                     } catch (e: Exception) {
+                        remove.status = Status.FAIL
                     }
-                    // If an exception was thrown, status is still INPROGRESS and that is what gets
+                    if (remove.status != Status.SUCCESS) {
+                        file.delete()
+                    }
+                    // If an exception was thrown, status is FAIL and that is what gets
                     // written.
                     updateDb(remove)
                 }
@@ -98,7 +114,6 @@ object ChatFileManager {
             // Waits one second between items.
             Thread.sleep(1000)
         }
-        isProgress = false
         Log.d("wlf", "putQueue: load end")
     }
 
