@@ -25,6 +25,7 @@ class ITMediaPlayer(var listener: PlayListener) : AudioManager.OnAudioFocusChang
      * 停止播放
      */
     fun stopPlayer() {
+        audioManager.abandonAudioFocus(this)
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
@@ -57,6 +58,10 @@ class ITMediaPlayer(var listener: PlayListener) : AudioManager.OnAudioFocusChang
                 mediaPlayer?.start()
             }
         } catch (e: IOException) {
+            mediaPlayer?.release()
+            mediaPlayer = null
+            audioManager.abandonAudioFocus(this)
+            listener.playComplete()
             e.printStackTrace()
         } catch (e: IllegalStateException) {
             listener.playComplete()
