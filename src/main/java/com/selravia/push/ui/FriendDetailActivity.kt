@@ -153,7 +153,7 @@ private val layoutId: Int = R.layout.activity_friend_detail)
                 getDrawable(com.calvemex.adlibrary.R.drawable.icon_default),
                 true)
             dataBinding.nick.text = getString(R.string.nickName, it.name)
-            if (it.type != 0) {
+            if (isWatch && it.type != 0) {
                 dataBinding.tvDeleteFriend.beGone()
             }
         })
