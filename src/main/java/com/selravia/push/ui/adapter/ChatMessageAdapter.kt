@@ -124,8 +124,8 @@ class ChatMessageAdapter constructor(
         // 如果与上一条消息时间相近，不显示时间，否则显示时间
         {
             if (DateUtils.isCloseEnough(
-                    chatMessages.sendTime,
-                    getItem(position - 1).sendTime
+                    sendTime,
+                    getItem(position - 1).sendTime.let { if (it < 10000000000L) it * 1000 else it }
                 )
             ) {
                 holder.timestamp.visibility = View.GONE
@@ -195,6 +195,9 @@ class ChatMessageAdapter constructor(
                     ChatType.GROUP_CHAT.value -> {
                         // 接收群聊消息
                         var userTmp: GroupMember? = null
+                        Glide.with(messageVH.avatar).clear(messageVH.avatar)
+                        messageVH.avatar.setImageDrawable(drawable)
+                        messageVH.tvName.text = ""
                         // The loop does not stop at a match, so the last member whose userId
                         // equals fromUserId wins. If none match, userTmp stays null.
                         groupMemberList.forEach { user ->
