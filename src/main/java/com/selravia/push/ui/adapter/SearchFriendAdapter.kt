@@ -31,8 +31,7 @@ class SearchFriendAdapter(val list: List<BindUserEntity>) : RecyclerView.Adapter
             , holder.itemView.context.getDrawable(com.calvemex.adlibrary.R.drawable.icon_default), true)
         // The badge shows only when userStatus is 0.
         holder.friendType.beVisibleIf(entity.userStatus == 0)
-        // Other friendType values set no image, so a visible badge keeps the image from the
-        // holder's previous binding.
+        // Other friendType values clear the image.
         when (entity.friendType) {
             "0" -> {
                 // 申请
@@ -42,6 +41,7 @@ class SearchFriendAdapter(val list: List<BindUserEntity>) : RecyclerView.Adapter
                 // 通讯录
                 holder.friendType.setImageResource(R.mipmap.friend_phone)
             }
+            else -> holder.friendType.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener {
             listener?.invoke(entity.userId)
