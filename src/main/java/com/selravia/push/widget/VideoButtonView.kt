@@ -86,7 +86,7 @@ class VideoButtonView @JvmOverloads constructor(context: Context, attrs: Attribu
             // isSelect decides between the two icons once enabled again.
             if (isSelect) {
                 if (null != iconView)
-                    iconView!!.setImageDrawable(selecticon)
+                    iconView!!.setImageDrawable(selecticon ?: icon)
             } else {
                 if (null != iconView)
                     iconView!!.setImageDrawable(icon)
