@@ -77,8 +77,9 @@ public class ChannelEventExecutor extends AbstractEventExecutor {
         tasks.offer(task);
         int waiting = pending.incrementAndGet();
         if (waiting >= queueSize && !readPaused && channel != null) {
-            readPaused = true;
             channel.config().setAutoRead(false);
+            readPaused = true;
+            resumeReadIfDrained(pending.get());
         }
         scheduleDrain();
     }
