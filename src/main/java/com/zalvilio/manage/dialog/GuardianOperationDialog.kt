@@ -30,7 +30,7 @@ class GuardianOperationDialog(private val layoutId: Int = R.layout.dialog_guardi
         val params = window.attributes
         window.setGravity(Gravity.RIGHT)
 
-        window.setGravity(Gravity.TOP)
+        window.setGravity(Gravity.TOP or Gravity.RIGHT)
         params.x = 280
         params.y = YPosition
         window.attributes = params
