@@ -46,29 +46,29 @@ public class SelectRepeatDateAdapter extends RecyclerView.Adapter<SelectRepeatDa
         //判断是要点击过的Item再重绘制
         if (!selectList.isEmpty() && selectList.contains(position + 1)) {
             holder.checkDate.setChecked(true);
-            selectList.add(position + 1);
-
-            //非空时按顺序插入
-            StringBuffer buffer = new StringBuffer(dateList);
-            if (!dateList.isEmpty()) {
-                // Insert before the first larger digit, or append when none is larger. With "135"
-                // and day 4 the insert lands at index 2, giving "1345". Reading one char per day
-                // works only because days run from 1 to 7.
-                for (int i = 0; i < dateList.length(); i++) {
-                    int value = Integer.parseInt(Character.valueOf(dateList.charAt(i)).toString());
-                    if (value > (position + 1)) {
-                        buffer.insert(i, Integer.toString(position + 1));
-                        break;
-                    } else {
-                        if (i + 1 == dateList.length()) {
-                            buffer.insert(i + 1, Integer.toString(position + 1));
+            if (!dateList.contains(Integer.toString(position + 1))) {
+                //非空时按顺序插入
+                StringBuffer buffer = new StringBuffer(dateList);
+                if (!dateList.isEmpty()) {
+                    // Insert before the first larger digit, or append when none is larger. With "135"
+                    // and day 4 the insert lands at index 2, giving "1345". Reading one char per day
+                    // works only because days run from 1 to 7.
+                    for (int i = 0; i < dateList.length(); i++) {
+                        int value = Integer.parseInt(Character.valueOf(dateList.charAt(i)).toString());
+                        if (value > (position + 1)) {
+                            buffer.insert(i, Integer.toString(position + 1));
                             break;
+                        } else {
+                            if (i + 1 == dateList.length()) {
+                                buffer.insert(i + 1, Integer.toString(position + 1));
+                                break;
+                            }
                         }
                     }
+                    dateList = buffer.toString();
+                } else {
+                    dateList += String.valueOf(position + 1);
                 }
-                dateList = buffer.toString();
-            } else {
-                dateList += String.valueOf(position + 1);
             }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class SelectRepeatDateAdapter extends RecyclerView.Adapter<SelectRepeatDa
                     // Unchecking drops this day's digit; the remaining digits keep their order.
                     dateList = dateList.replace(newpos, "");
                     holder.checkDate.setChecked(false);
-                    selectList.add(position + 1);
+                    selectList.remove(Integer.valueOf(position + 1));
                 } else {
                     selectList.add(position + 1);
                     // Same ordered insertion as on rebind, so dateList stays ascending.
@@ -119,7 +119,7 @@ public class SelectRepeatDateAdapter extends RecyclerView.Adapter<SelectRepeatDa
 
     //重置：将list置空
     public void resetSelectList() {
-        selectList = null;
+        selectList = new ArrayList<>();
     }
 
     public class SelectRepeatDateAdapterVH extends RecyclerView.ViewHolder {
