@@ -97,16 +97,18 @@ class AlarmSettingActivity(private val layoutId: Int = R.layout.activity_alarm_s
 			}
 			dataBinding.repeatTxt.setTextColorResource(com.calvemex.widget.R.color.black)
 
-			val times = alarmReceiver!!.time!!.split(":").toTypedArray()
-			setTime(times[0].toInt(), times[1].toInt())
-			val dateCh = DateUtils.HH_MM_FORMAT_CH.parse(alarmReceiver!!.time)
-			val date = Date()
-			date.hours = dateCh.hours
-			date.minutes = dateCh.minutes
+			if (alarmReceiver!!.time != null) {
+				val times = alarmReceiver!!.time!!.split(":").toTypedArray()
+				setTime(times[0].toInt(), times[1].toInt())
+				val dateCh = DateUtils.HH_MM_FORMAT_CH.parse(alarmReceiver!!.time)
+				val date = Date()
+				date.hours = dateCh.hours
+				date.minutes = dateCh.minutes
 
-			// From here on time holds the parsed value's millisecond count as text, not the
-			// "HH:mm" text read above.
-			alarmReceiver!!.time = DateUtils.HH_MM_FORMAT_CH.parse(alarmReceiver!!.time).time.toString()
+				// From here on time holds the parsed value's millisecond count as text, not the
+				// "HH:mm" text read above.
+				alarmReceiver!!.time = DateUtils.HH_MM_FORMAT_CH.parse(alarmReceiver!!.time).time.toString()
+			}
 		} else {
 			//获取当前时间
 			val calendar = Calendar.getInstance()
@@ -294,7 +296,7 @@ class AlarmSettingActivity(private val layoutId: Int = R.layout.activity_alarm_s
 	 */
 	private fun getChineseDate(date: String): String {
 
-		return if (date.isEmpty()) {
+		return if (date.isEmpty() || date == "0") {
 			"不重复"
 		} else {
 			val tempStrList = date.split(",")
