@@ -133,6 +133,9 @@ class BabyInformationActivity(private val layoutId: Int=R.layout.activity_babe_i
         }
 
         dataBinding.unbind.setOnClickListener {
+            if(!::tempBindInfo.isInitialized){
+                return@setOnClickListener
+            }
             val bindInfo=tempBindInfo
             // Admins do not unbind directly. The guardian list decides which dialog deleteTipMLD
             // shows.
@@ -146,8 +149,8 @@ class BabyInformationActivity(private val layoutId: Int=R.layout.activity_babe_i
         }
     }
 
-    // Set only by the bindUserMLD observer. Any click handler or input result that arrives before
-    // the first emission throws UninitializedPropertyAccessException.
+    // Set only by the bindUserMLD observer. Click handlers do nothing until the first emission; an
+    // input result that arrives before it throws UninitializedPropertyAccessException.
     lateinit var tempBindInfo: BindUserEntity
 
     private fun setAdminView()
@@ -309,6 +312,9 @@ class BabyInformationActivity(private val layoutId: Int=R.layout.activity_babe_i
             }
             // Editing the relationship also skips checkStatus, so non-admins can change it.
             R.id.bind_ship ->{
+                if(!::tempBindInfo.isInitialized){
+                    return
+                }
                 inputLaunch?.launch(InputConfig().apply {
                     requestCode=InputConfig.SHIPREQUEST
                     value=tempBindInfo.relationName
@@ -364,6 +370,9 @@ class BabyInformationActivity(private val layoutId: Int=R.layout.activity_babe_i
      * 不允许编辑操作内容
      */
     private fun checkStatus():Boolean{
+        if(!::tempBindInfo.isInitialized){
+            return false
+        }
         if(!tempBindInfo.isAdmin){
             ToastUtils.toast(R.string.need_manage_permission)
         }
