@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Handler
@@ -31,6 +32,7 @@ import com.calvemex.adlibrary.extensions.beGone
 import com.calvemex.adlibrary.extensions.beVisible
 import com.calvemex.adlibrary.utils.InterstitialAdUtil
 import com.calvemex.libbase.dl.ARouterInjectable
+import com.calvemex.libbase.utils.extension.isSameSiteAs
 import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libbase.utils.ui.WindowUtils
 import com.calvemex.libcommon.base.BaseVMActivity
@@ -75,6 +77,13 @@ class CommonWebActivity : BaseVMActivity<ActivityWeekReportBinding, CommonWebVM>
     }
 
     private val uploadManage = UploadManage()
+
+    // The page is loaded once; losing the network clears this so it loads again when the network
+    // is back.
+    private var isPageLoaded = false
+
+    @Volatile
+    private var currentPageUrl: String? = null
     override fun onInject() {
         super.onInject()
         setViewModel(ViewModelProvider(this, getViewModelFactory())[CommonWebVM::class.java])
@@ -235,9 +244,14 @@ class CommonWebActivity : BaseVMActivity<ActivityWeekReportBinding, CommonWebVM>
             dataBinding.webView.webViewClient = SettingWebViewClient()
             dataBinding.webView.settings.domStorageEnabled = true
             dataBinding.webView.settings.setAppCacheEnabled(true)
-            dataBinding.webView.addJavascriptInterface(JsInterface(this), "android")
-            dataBinding.webView.loadUrl(url)
+            if (!isPageLoaded) {
+                isPageLoaded = true
+                dataBinding.webView.addJavascriptInterface(JsInterface(this), "android")
+                currentPageUrl = url
+                dataBinding.webView.loadUrl(url)
+            }
         } else {
+            isPageLoaded = false
             dataBinding.toolbar.visibility = View.VISIBLE
             dataBinding.netError.visibility = View.VISIBLE
             dataBinding.webView.visibility = View.GONE
@@ -298,6 +312,12 @@ class CommonWebActivity : BaseVMActivity<ActivityWeekReportBinding, CommonWebVM>
     }
 
     inner class SettingWebViewClient : WebViewClient() {
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            // Recorded before the page runs so the bridge checks the page now loading.
+            currentPageUrl = url
+            super.onPageStarted(view, url, favicon)
+        }
 
         override fun shouldOverrideUrlLoading(view: WebView?, req: WebResourceRequest?): Boolean {
             if (req == null) {
@@ -462,6 +482,10 @@ class CommonWebActivity : BaseVMActivity<ActivityWeekReportBinding, CommonWebVM>
 
         @JavascriptInterface
         fun getUserInfo(): String {
+            // Only the opened page's site and the app's pay page get the user's data.
+            if (!currentPageUrl.isSameSiteAs(url) && !currentPageUrl.isSameSiteAs("http://help.example/#/pages/pay/index")) {
+                return ""
+            }
             val userInfo = UserInfo(
                 userId = MMKVManage.uid,
                 watchId = watchId!!,
