@@ -76,6 +76,7 @@ class GuardianActivity(@LayoutRes private val layoutId: Int = R.layout.layout_gu
                 // Nothing is stored when no bind exists.
                 bind?.isadmin = 2
                 if(bind!=null)MMKVManage.setCurrentBind(bind)
+                dataBinding.btnComplete.visibility = View.GONE
             }
         }
         viewModel.changeRefuseMLD.observe(this){
