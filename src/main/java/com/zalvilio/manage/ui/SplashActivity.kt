@@ -272,6 +272,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>(), Downlo
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         splashAdUtil.clearSplashAd()
     }
 
@@ -454,7 +455,6 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVM>(), Downlo
         init()
         if (type != null) {
             Log.d("vivo init", "vivoInit")
-            init()
             Log.d("MessagePushType", type.toString())
             for (key in bundle.keySet()) {
                 val value = bundle.getString(key) ?: continue
