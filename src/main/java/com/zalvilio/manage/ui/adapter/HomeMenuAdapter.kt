@@ -28,9 +28,10 @@ class HomeMenuAdapter(
     }
 
     override fun onBindViewHolder(holder: MenuHolder, position: Int) {
-        // When getItemCount has dropped one entry, positions shift by one. menuList[0] is then
-        // never bound and the last index still stays in range.
-        val menu = if (itemCount == menuList.size) {
+        // When getItemCount has dropped one entry, positions from that entry on shift by one.
+        // The dropped group is then never bound and the last index still stays in range.
+        val hiddenIndex = menuList.indexOfFirst { it.title == "健康守护" }
+        val menu = if (hiddenIndex < 0 || position < hiddenIndex) {
             menuList[position]
         } else {
             menuList[position + 1]
