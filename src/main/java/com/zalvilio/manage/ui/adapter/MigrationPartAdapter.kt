@@ -66,6 +66,8 @@ class MigrationPartAdapter : ListAdapter<MigrationStatusPart, MigrationItemAdapt
             holder.progress.visibility = View.GONE
         }
         holder.migrationStr.text = item.migrationTxt
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = item.isChecked == true
         // Writes the new state straight into the list item and then reports that same item to
         // checkListener.
         holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
