@@ -88,7 +88,7 @@ class RegulationAppAdapter : ListAdapter<AppSupervision, RegulationItemAdapterVH
             holder.btnSecond.setTextColor(Color.parseColor("#9797B3"))
             // useDuration is in minutes. Under 60 it shows as minutes alone; otherwise as hours
             // plus the remainder, e.g. 135 gives "2小时15分钟". With a null value the duration view is
-            // left as it was.
+            // hidden.
             if (item.useDuration != null) {
                 if (item.useDuration!! < 60) {
                     holder.apkDuration.text = "${item.useDuration}分钟"
@@ -96,6 +96,8 @@ class RegulationAppAdapter : ListAdapter<AppSupervision, RegulationItemAdapterVH
                     holder.apkDuration.text = (item.useDuration!! /60).toString()+"小时"+ (item.useDuration!! %60).toString()+"分钟"
                 }
                 holder.apkDuration.visibility = View.VISIBLE
+            } else {
+                holder.apkDuration.visibility = View.GONE
             }
         }
         holder.apkName.text = item.appName
