@@ -48,6 +48,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.View
         // The entry "hehe" marks the add-image slot, which shows the add button and hides the
         // small icon.
         if (imageUrls.get(position).equals("hehe")) {
+            holder.imageViewBig.setImageDrawable(null);
             holder.imageViewBig.setBackgroundResource(R.drawable.add_img);
             holder.imageViewSmall.setVisibility(View.GONE);
         } else {
@@ -63,6 +64,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.View
                     holder.imageViewBig.setImageBitmap(mBitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    holder.imageViewBig.setImageDrawable(null);
                 }
             }
         }
