@@ -56,6 +56,7 @@ class CallLogsAdapter : ListAdapter<CallLog, CallLogsAdapterVH>(diff) {
             holder.checkBox.visibility = View.GONE
         }
         // The check state lives on the item itself, so it survives rebinding and recycling.
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = entity.isChecked
         holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
             entity.isChecked = isChecked
