@@ -48,13 +48,17 @@ class ContactOperatorVM @Inject constructor(
     }
 
     fun syncContacts() {
+        runSync(true)
+    }
+
+    private fun runSync(manual: Boolean) {
         repo.syncContacts(
             MMKVManage.bind_id,
             object : ResultProgressObserver<Boolean>(progressStatus) {
                 override fun onSuccess(result: Boolean?) {
-                    // manualSync true marks a sync started here directly; edit, add and delete set
-                    // it false before their follow-up sync.
-                    manualSync.value = true
+                    // manualSync true marks a sync started directly through syncContacts; the
+                    // follow-up sync after edit, add and delete reports false.
+                    manualSync.value = manual
                     syncResult.value = true
                 }
             })
@@ -84,11 +88,11 @@ class ContactOperatorVM @Inject constructor(
         repo.editContacts(MMKVManage.bind_id,contactId,phone,avatar,name,cornet,type,null,
             object : ResultProgressObserver<Boolean>(progressStatus) {
                 override fun onSuccess(result: Boolean?) {
-                    // Set before syncContacts, whose success sets it true again.
+                    // Set before the follow-up sync, whose success sets it false again.
                     manualSync.value = false
                     editResult.value = true
                     // Re-syncs only after the edit succeeds; a failed edit starts no sync.
-                    syncContacts()
+                    runSync(false)
                 }
             })
     }
@@ -107,7 +111,7 @@ class ContactOperatorVM @Inject constructor(
                 override fun onSuccess(result: String?) {
                     manualSync.value = false
                     addResult.value = true
-                    syncContacts()
+                    runSync(false)
                 }
             })
     }
@@ -118,7 +122,7 @@ class ContactOperatorVM @Inject constructor(
                 override fun onSuccess(result: Boolean?) {
                     manualSync.value = false
                     delResult.value = true
-                    syncContacts()
+                    runSync(false)
                 }
             })
     }
