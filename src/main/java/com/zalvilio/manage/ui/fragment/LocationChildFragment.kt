@@ -172,6 +172,13 @@ class LocationChildFragment : BaseVMFragment<FragmentChildLocationBinding, HomeV
         viewModel.updateAnimatorMLD.value = true
     }
 
+    override fun onDestroyView() {
+        if (this::animator.isInitialized) {
+            animator.cancel()
+        }
+        super.onDestroyView()
+    }
+
 
     private fun updateUserInfo() {
         val userInfo = viewModel.bindUserMap[uid]
