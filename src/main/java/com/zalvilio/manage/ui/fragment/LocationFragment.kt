@@ -248,10 +248,11 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, HomeVM>() {
                 }
             }
 
-            // Replaces any earlier runnable for this watch, but does not remove it from the
-            // handler. The count is reset after posting, which is safe because the first run waits
+            // Replaces any earlier runnable for this watch and removes it from the handler.
+            // The count is reset after posting, which is safe because the first run waits
             // 10 s on the same main looper.
             locationNow.observe(this@LocationFragment) { bindId ->
+                runnableMap[bindId]?.let { handler.removeCallbacks(it) }
                 runnableMap[bindId] = CycleRunnable(bindId)
                 handler.postDelayed(runnableMap[bindId]!!, 10 * 1000)
                 viewModel.bindLocationMap[bindId]?.updateCount = 0
@@ -490,6 +491,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, HomeVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         dataBinding.bmapView.onDestroy()
         // Stops the shared location client once this fragment's map is torn down.
         MapUtils.getInstance().stopLocation()
