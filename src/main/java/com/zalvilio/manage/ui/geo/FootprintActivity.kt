@@ -177,6 +177,11 @@ class FootprintActivity(private val layoutId: Int = R.layout.activity_footprint)
         super.onDestroy()
         // Pending marker updates are dropped before the map is torn down. The shared descriptors
         // are recycled, and the overlays are cleared before map.onDestroy().
+        isPlay = false
+        synchronized(lock) {
+            isPause = false
+            lock.notify()
+        }
         mHandler?.let {
             it.removeCallbacksAndMessages(null)
         }
@@ -214,8 +219,8 @@ class FootprintActivity(private val layoutId: Int = R.layout.activity_footprint)
                     isPause = false
                     mMoveMarker!!.isVisible = true
                     mMoveMarker!!.position = LatLng(latlngs[0].latitude, latlngs[0].longitude)
-                    moveLooper()
                     mHandler = Handler(mainLooper)
+                    moveLooper()
                     setPauseOrPlayView()
 
 
@@ -470,7 +475,7 @@ class FootprintActivity(private val layoutId: Int = R.layout.activity_footprint)
         Thread {
             while (isPlay) {
                 // Each pass animates the segment from point i to point i+1.
-                for (i in 0 until latlngs.size - 1) {
+                for (i in 0 until latlngs.size) {
                     if (i == latlngs.size - 1) {
                         isPlay = false
                     }
