@@ -342,8 +342,8 @@ class GeofenceMapActivity(private val layoutId: Int = R.layout.activity_geofence
     }
 
     private fun setWatchMap(locationEntity: PathEntity) {
-        latLng = LatLng(locationEntity.latitude, locationEntity.longitude)
-        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(NavigationUtils.WGS84ToBD09(latLng!!.latitude, latLng!!.longitude)))
+        latLng = NavigationUtils.WGS84ToBD09(locationEntity.latitude, locationEntity.longitude)
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(latLng))
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(15.0f))
         setAmap()
         dataBinding.currentPosition.text = "${500}${getString(R.string.meter)}"
@@ -365,7 +365,7 @@ class GeofenceMapActivity(private val layoutId: Int = R.layout.activity_geofence
     }
 
     private fun setFence() {
-        if (latLng == null) {
+        if (latLng == null || circle == null) {
             ToastUtils.toast(R.string.get_address_data)
             return
         }
