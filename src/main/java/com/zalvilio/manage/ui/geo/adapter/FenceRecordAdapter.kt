@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.calvemex.libbase.utils.DateUtils
 import com.calvemex.libcommon.utils.MMKVManage
 import com.zalvilio.manage.entity.FenceRecord
@@ -67,10 +68,12 @@ class FenceRecordAdapter : ListAdapter<FenceRecord, RecordVH>(diff) {
         } else {
             View.GONE
         }
-        // The listener receives the position captured when this row was bound, not the position at
-        // click time.
+        // The listener receives the row's adapter position at click time.
         holder.delete.setOnClickListener {
-            clickListener?.invoke(position)
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                clickListener?.invoke(current)
+            }
         }
     }
 
