@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.calvemex.libbase.utils.ui.ToastUtils
 import com.calvemex.libcommon.utils.MMKVManage
 import com.zalvilio.manage.entity.Geofence
@@ -43,9 +44,11 @@ class FenceSetAdapter : ListAdapter<Geofence, FenceVH>(diff) {
     override fun onBindViewHolder(holder: FenceVH, position: Int) {
         val data = getItem(position)
         holder.title.text = data.name
-        // A blank address leaves whatever text the recycled view already holds.
+        // A blank address clears whatever text the recycled view already holds.
         if (!data.address.isNullOrBlank()) {
             holder.address.text = data.address
+        } else {
+            holder.address.text = ""
         }
         // adapterPosition is read at click time, so the item handed out follows later list
         // changes.
@@ -56,8 +59,10 @@ class FenceSetAdapter : ListAdapter<Geofence, FenceVH>(diff) {
         // The admin flag is read once per bind. A missing binding counts as non-admin.
         val isManager = MMKVManage.getCurrentBind()?.isAdmin ?: false
         holder.delete.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             if (isManager) {
-                delClickListener?.invoke(getItem(holder.adapterPosition))
+                delClickListener?.invoke(getItem(pos))
             } else {
                 ToastUtils.toast(R.string.need_manage_permission)
             }
