@@ -58,8 +58,8 @@ class GuardianListAdapter: ListAdapter<NewGuardianReceiver, GuardianListAdapter.
                 clickListener?.invoke(data, location[1] + 50)
             }
         }
-        // A blank avatar skips loading and leaves the recycled holder's image. Both drawables
-        // passed are the same blue avatar.
+        // A blank avatar loads no address, which cancels the holder's earlier request and shows
+        // the default blue avatar. Both drawables passed are the same blue avatar.
         if (data.avatar.isNotBlank()) {
             holder.avatar.loadUrl(
                 data.avatar,
@@ -67,6 +67,8 @@ class GuardianListAdapter: ListAdapter<NewGuardianReceiver, GuardianListAdapter.
                 mContext.resources.getDrawable(R.drawable.icon_avatar_blue),
                 true
             )
+        } else {
+            holder.avatar.loadUrl(null, mContext.resources.getDrawable(R.drawable.icon_avatar_blue), null, true)
         }
         // A null name shows only the bracketed relation. Name "A" with relation "B" shows "A(B)".
         if (data.name != null) {
@@ -75,10 +77,11 @@ class GuardianListAdapter: ListAdapter<NewGuardianReceiver, GuardianListAdapter.
             holder.nickname.text = "(${data.relationName})"
         }
         holder.phone.text = data.phone
-        // Admin rows show the tag and do not touch next, so next keeps its recycled visibility. On
+        // Admin rows show the tag and hide next. On
         // other rows next shows only for an admin binding, and INVISIBLE keeps its space.
         if (data.isAdmin == 1) {
             holder.adminTag.visibility = View.VISIBLE
+            holder.next.visibility = View.INVISIBLE
         } else {
             if (MMKVManage.getCurrentBind()?.isAdmin == true) {
                 holder.next.visibility = View.VISIBLE
