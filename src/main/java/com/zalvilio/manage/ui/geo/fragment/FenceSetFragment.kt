@@ -59,7 +59,7 @@ class FenceSetFragment(
         setupWithProgress(viewModel.progress)
         viewModel.fenceListMLD.observe(this) {
             valuesList.clear()
-            valuesList.addAll(it)
+            valuesList.addAll(it.orEmpty())
             // The same valuesList object is passed on every update, so an adapter that diffs
             // against its current list may see no change; notifyDataSetChanged forces the rows to
             // rebind.
