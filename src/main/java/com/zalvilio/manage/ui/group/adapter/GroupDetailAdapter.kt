@@ -67,6 +67,8 @@ class GroupDetailAdapter(var context: Context) :
                 }
             }
             holder.viewBinding.tvName.text = if (info.remark.isNullOrBlank()) info.name else info.remark
+            holder.viewBinding.friendIcon.setOnClickListener(null)
+            holder.viewBinding.friendIcon.isClickable = false
 
             // The current user's own entry does not open details
             holder.itemView.setOnClickListener {
@@ -76,6 +78,8 @@ class GroupDetailAdapter(var context: Context) :
             }
 
         }else{
+            holder.itemView.setOnClickListener(null)
+            holder.viewBinding.tvName.text = ""
             // Only list.size and list.size + 1 are handled. Any further trailing positions get no
             // image or listener.
             if (adapterPosition == list.size) {
