@@ -92,20 +92,19 @@ class TempActivity(private val layoutId: Int = R.layout.activity_temp) :
                 dataBinding.tempStatus.background =
                     resources.getDrawable(R.drawable.bg_deep_red)
             }
-            temp in 39.1f..41.0f -> {
+            temp > 39.0f -> {
                 dataBinding.tempStatus.background =
                     resources.getDrawable(R.drawable.bg_light_red)
             }
-            temp in 38.1f..39.0f -> {
+            temp > 38.0f -> {
                 dataBinding.tempStatus.background =
                     resources.getDrawable(R.drawable.bg_deep_yellow)
             }
-            temp in 37.3f..38.0f -> {
+            temp > 37.2f -> {
                 dataBinding.tempStatus.background =
                     resources.getDrawable(R.drawable.bg_light_yellow)
             }
-            // Readings between bands, such as 39.05, and readings below 36.0 fall through to the
-            // else branch with the normal background.
+            // Readings below 36.0 fall through to the else branch with the normal background.
             temp in 36.0f..37.2f -> {
                 dataBinding.tempStatus.background =
                     resources.getDrawable(R.drawable.bg_health_status)
