@@ -13,6 +13,7 @@ import com.zalvilio.manage.ui.health.enity.TempConfig
 import com.zalvilio.manage.ui.health.vm.TempVM
 import com.selravia.yinling.R
 import com.selravia.yinling.databinding.ActivityTempControlBinding
+import java.util.Locale
 
 /**
  * 温度监控设置
@@ -107,7 +108,7 @@ class TempControlActivity(private val layoutId: Int = R.layout.activity_temp_con
                 .asInputConfirm("低温预警值", "温度可保留小数点后一位数", minTemp.toString(), "请输入") {
                     // Rounds the input to one decimal, e.g. "37" becomes "37.0". Storing the
                     // rounded text keeps the saved value equal to the one shown.
-                    val formatted = String.format("%.1f", it.toFloat())
+                    val formatted = String.format(Locale.US, "%.1f", it.toFloatOrNull() ?: return@asInputConfirm)
                     dataBinding.tempLowWarn.setSubTitle("${formatted}℃")
                     minTemp = formatted.toFloat()
                 }.show()
@@ -117,7 +118,7 @@ class TempControlActivity(private val layoutId: Int = R.layout.activity_temp_con
                 .asInputConfirm("高温预警值", "温度可保留小数点后一位数", maxTemp.toString(), "请输入") {
                     // Same one-decimal rounding as the low threshold, so the shown and saved
                     // values match.
-                    val formatted = String.format("%.1f", it.toFloat())
+                    val formatted = String.format(Locale.US, "%.1f", it.toFloatOrNull() ?: return@asInputConfirm)
                     dataBinding.tempHighWarn.setSubTitle("${formatted}℃")
                     maxTemp = formatted.toFloat()
                 }.show()
