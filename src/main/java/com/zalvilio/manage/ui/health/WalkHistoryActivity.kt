@@ -177,7 +177,7 @@ class WalkHistoryActivity(private val layoutId: Int = R.layout.activity_walk_his
                             var order = data!![j].index + weedDiff
 
                             if (order > 6) {
-                                order -= 6
+                                order -= 7
                             }
                             values.add(BarEntry(order.toFloat(), it[j].data))
                             break
