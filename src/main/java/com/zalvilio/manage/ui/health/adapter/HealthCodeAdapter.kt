@@ -47,9 +47,9 @@ class HealthCodeAdapter : ListAdapter<HealthCode, CodeVH>(diff) {
         )
 
         holder.title.text = item.name
-        item.time?.let {
-            holder.time.text = DateUtils.getTimeOfFormat(it.toLong(), DateUtils.YYYY_MM_DD_HH_MM_SS_FORMAT)
-        }
+        holder.time.text = item.time?.let {
+            DateUtils.getTimeOfFormat(it.toLong(), DateUtils.YYYY_MM_DD_HH_MM_SS_FORMAT)
+        } ?: ""
 
         holder.add.loadUrl(
             item.imgUrl,
