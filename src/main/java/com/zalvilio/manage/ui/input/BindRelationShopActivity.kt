@@ -66,11 +66,12 @@ class BindRelationShopActivity(private val layoutId: Int = R.layout.activity_bin
             )
         )
         dataBinding.recyclerView.layoutManager = GridLayoutManager(this, spanCount)
+        // As in InputConfig, a non-positive limit means no length cap.
         dataBinding.customShip.filters =
-            arrayOf(
-                InputFilter.LengthFilter(5),
+            listOfNotNull(
+                limit.takeIf { it > 0 }?.let { InputFilter.LengthFilter(it) },
                 FilterUtils.emojiFilter
-            )
+            ).toTypedArray()
     }
 
     /**
