@@ -90,7 +90,10 @@ class HarassRecordFragment(private val layoutId: Int = R.layout.fragment_harass_
 
     override fun observerData() {
         super.observerData()
+        // A page kept by the activity-scoped view model belongs to an earlier fragment instance.
+        val previousHarassLogList = viewModel.harassLogListMLD.value
         viewModel.harassLogListMLD.observe(this) { harassLogList: HarassLogList ->
+            if (harassLogList === previousHarassLogList) return@observe
             harassLogs.addAll(harassLogList.list)
             if (harassLogs.isNotEmpty()) {
                 dataBinding.layoutEmpty.visibility = View.GONE
