@@ -91,7 +91,9 @@ class InterceptRecordFragment(private val layoutId: Int = R.layout.fragment_inte
 
     override fun observerData() {
         super.observerData()
+        val staleBlockLogList = viewModel.blockLogListMLD.value
         viewModel.blockLogListMLD.observe(this) { blockLogList: BlockLogList ->
+            if (blockLogList === staleBlockLogList) return@observe
             blockLogs.addAll(blockLogList.list)
             if (blockLogs.isNotEmpty()) {
                 dataBinding.layoutEmpty.visibility = View.GONE
