@@ -53,10 +53,9 @@ class BindChatFriend2Activity(@LayoutRes private val layoutId: Int = R.layout.ac
             friendAdapter.notifyDataSetChanged()
         }
         viewModel.groupsMLD.observe(this) { entities ->
-            dataBinding.tabGroup.text = getString(R.string.group_num, entities.size)
-            // Only groups with state 0 are listed, but the tab count above uses the unfiltered
-            // size: 5 groups with 2 in state 0 show "5" on the tab and 2 rows.
+            // Only groups with state 0 are listed, and the tab count uses the same filtered size.
             val filter = entities.filter { m -> m.state == 0 }
+            dataBinding.tabGroup.text = getString(R.string.group_num, filter.size)
             groupAdapter.list = filter
             groupAdapter.notifyDataSetChanged()
 
