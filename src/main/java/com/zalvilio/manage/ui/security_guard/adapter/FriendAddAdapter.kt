@@ -35,6 +35,7 @@ class FriendAddAdapter(
             holder.itemView.context.getDrawable(com.calvemex.adlibrary.R.drawable.icon_default), true
         )
         // A non-blank name always wins over the IMEI fallback.
+        holder.name.text = ""
         if (model.name.isNullOrBlank()) {
             if (!model.imei.isNullOrBlank()) {
                 // Without a name, show the last four digits of the IMEI
@@ -62,6 +63,7 @@ class FriendAddAdapter(
                     holder.addFriend.setText(holder.itemView.resources.getString(R.string.have_added))
                     holder.addFriend.setTextColor(holder.itemView.resources.getColor(com.calvemex.widget.R.color.blue_5f7bfc))
                     holder.addFriend.setBackgroundResource(R.drawable.bg_stroke_blue_50)
+                    holder.addFriend.setOnClickListener(null)
                 }
             }
         }
