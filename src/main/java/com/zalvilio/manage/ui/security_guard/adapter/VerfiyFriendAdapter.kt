@@ -58,6 +58,8 @@ class VerfiyFriendAdapter(val list: List<ResponseVerify>) : RecyclerView.Adapter
                 // Shows the last four characters of imei. A 15-character imei shows characters 11
                 // to 14. An imei shorter than four characters throws.
                 holder.name.text = entity.imei!!.substring(entity.imei!!.length - 4, entity.imei!!.length)
+            } else {
+                holder.name.text = ""
             }
 
             holder.request.text = entity.requestText
@@ -70,6 +72,8 @@ class VerfiyFriendAdapter(val list: List<ResponseVerify>) : RecyclerView.Adapter
                     it.setImageResource(R.drawable.friend_request)
                 } else if (entity.userType == 1 || entity.userType == 3) {
                     it.setImageResource(R.mipmap.friend_phone)
+                } else {
+                    it.setImageDrawable(null)
                 }
             }
 
