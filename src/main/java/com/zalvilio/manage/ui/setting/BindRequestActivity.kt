@@ -86,7 +86,7 @@ class BindRequestActivity : BaseVMActivity<ActivityBindRequestBinding, BindReque
             checkBindEmpty()
         }
         viewModel.deleteResult.observe(this) {
-            if (it) {
+            if (it && currentIndex in valueList.indices) {
                 // Removes the row locally instead of refetching, using the index saved when delete
                 // was tapped.
                 valueList.removeAt(currentIndex)
@@ -95,6 +95,7 @@ class BindRequestActivity : BaseVMActivity<ActivityBindRequestBinding, BindReque
                 // example, removing index 2 of 5 leaves a size of 4, so positions 2 and 3 are
                 // refreshed.
                 adapter.notifyItemRangeChanged(currentIndex, valueList.size - currentIndex, "removeItem")
+                currentIndex = -1
                 checkBindEmpty()
                 ToastUtils.toast(R.string.delete_success)
             }
