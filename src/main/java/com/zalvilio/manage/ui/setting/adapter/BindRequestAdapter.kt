@@ -68,9 +68,15 @@ class BindRequestAdapter : ListAdapter<BindRequest, BindRequestAdapter.ViewHolde
                 handleBtn.setOnClickListener {
                     clickListener?.invoke(getItem(holder.adapterPosition))
                 }
+            } else {
+                requestView.setOnClickListener(null)
+                handleBtn.setOnClickListener(null)
             }
             requestDelete.setOnClickListener {
-                deteleListener?.invoke(holder.adapterPosition)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    deteleListener?.invoke(pos)
+                }
             }
         }
     }
