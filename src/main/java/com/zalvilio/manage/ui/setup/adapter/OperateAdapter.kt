@@ -1,6 +1,7 @@
 package com.zalvilio.manage.ui.setup.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,9 @@ class OperateAdapter(var menus: List<SetupOperate>) : RecyclerView.Adapter<Opera
             holder.dataBinding.tvSet.setTapListener {
                 operate.intent?.start()
             }
+        } else {
+            holder.dataBinding.tvSet.visibility = View.GONE
+            holder.dataBinding.tvSet.setOnClickListener(null)
         }
     }
 
