@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.calvemex.libbase.utils.ui.ToastUtils
-import com.calvemex.libcommon.http.CommonObserver
 import com.calvemex.libcommon.http.ResultProgressObserver
 import com.zalvilio.manage.entity.BindBackEntity
 import com.zalvilio.manage.entity.BindBody
@@ -34,7 +33,7 @@ class BindVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
    //第一步,发送验证码
     fun sendVerifyCode(device_imei: String) {
         progress.value = true
-        repo.sendVerifyCode(device_imei, object : CommonObserver<String>() {
+        repo.sendVerifyCode(device_imei, object : ResultProgressObserver<String>(progress) {
             override fun onSuccess(result: String?) {
                 findWatchPhone(device_imei)
             }
