@@ -177,7 +177,7 @@ class AdJobsTest {
         val vm = launch().viewModel // agreement not given yet: the splash waits
         vm.getAdStatus(AdConst.APP_ID, "SPRD", "W57")
         settleUntil { onIo { vm.getLocalAdStatus() }.size == 2 }
-        assertEquals("appid=APP_ID&country=default&hsman=SPRD&hstype=W57", requestsTo("/api/app/ad/v2").last().query)
+        assertEquals("appid=${AdConst.APP_ID}&country=default&hsman=SPRD&hstype=W57", requestsTo("/api/app/ad/v2").last().query)
         val dao = vm.bindUserUtils.db.getAdStatusDao()
         onIo { dao.update(dao.getAdStatus("splash")!!.apply { todayShowTime = 2 }) }
 

@@ -113,7 +113,7 @@ class SplashVM @Inject constructor(
             try {
                 val gson = com.google.gson.Gson()
                 val adUrl =
-                    java.net.URL(HttpClientModule.redirectUrl("https://ads.example/api/app/ad/v2?appid=APP_ID&country=default&hsman=SPRD&hstype=W57"))
+                    java.net.URL(HttpClientModule.redirectUrl("https://ads.example/api/app/ad/v2?appid=$appId&country=default&hsman=$hsman&hstype=$hstype"))
                 val httpConn = adUrl.openConnection() as java.net.HttpURLConnection
                 // Connect and read each give up after 3000 ms, so a stalled server costs about 3 s
                 // per stage.
@@ -123,29 +123,36 @@ class SplashVM @Inject constructor(
                 httpConn.doInput = true
                 httpConn.doOutput = false
 
-                httpConn.connect()
+                try {
+                    httpConn.connect()
 
-                // Any status other than 200 is dropped without a log, and the stored ad status is
-                // left as it was.
-                if (httpConn.responseCode == HttpURLConnection.HTTP_OK) {
-                    val reader = BufferedReader(InputStreamReader(httpConn.inputStream))
-                    val sBuffer = StringBuffer()
-                    var tempLine = reader.readLine()
+                    // Any status other than 200 is dropped without a log, and the stored ad status is
+                    // left as it was.
+                    if (httpConn.responseCode == HttpURLConnection.HTTP_OK) {
+                        val reader = BufferedReader(InputStreamReader(httpConn.inputStream))
+                        val sBuffer = StringBuffer()
+                        try {
+                            var tempLine = reader.readLine()
 
-                    // readLine strips line breaks, so the lines are joined with no separator. This
-                    // is fine for a JSON body.
-                    while (tempLine != null) {
-                        sBuffer.append(tempLine)
-                        tempLine = reader.readLine()
+                            // readLine strips line breaks, so the lines are joined with no separator. This
+                            // is fine for a JSON body.
+                            while (tempLine != null) {
+                                sBuffer.append(tempLine)
+                                tempLine = reader.readLine()
+                            }
+                        } finally {
+                            reader.close()
+                        }
+                        val adResponseData = sBuffer.toString()
+                        val adInfo = gson.fromJson<AdHttpResult>(
+                            adResponseData,
+                            object : TypeToken<AdHttpResult>() {}.type
+                        )
+                        bindUserUtils.updateAdStatus(adInfo.data)
+                        Log.d("adResponseData:", adInfo.toString())
                     }
-                    reader.close()
-                    val adResponseData = sBuffer.toString()
-                    val adInfo = gson.fromJson<AdHttpResult>(
-                        adResponseData,
-                        object : TypeToken<AdHttpResult>() {}.type
-                    )
-                    bindUserUtils.updateAdStatus(adInfo.data)
-                    Log.d("adResponseData:", adInfo.toString())
+                } finally {
+                    httpConn.disconnect()
                 }
             } catch (e: Exception) {
                 e.message?.let {
