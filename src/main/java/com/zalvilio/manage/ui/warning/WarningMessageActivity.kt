@@ -84,7 +84,7 @@ class WarningMessageActivity(private val layoutId: Int = R.layout.activity_warni
         }
 
         viewModel.deleteResultMLD.observe(this) {
-            if (it) {
+            if (it && currentIndex in valuesList.indices) {
                 // currentIndex is the position from the latest delete click. A second click before
                 // this result arrives overwrites it.
                 valuesList.removeAt(currentIndex)
