@@ -116,14 +116,11 @@ public class CustomMPLineChartMarkerView extends MarkerView {
             }else if(dateStyle==1){
 
                 String cartX="";
-                // DAY_OF_WEEK counts from Sunday = 1, so nowday runs 0 to 6. Example: x=6 on
-                // Thursday (nowday 4) gives 9, then 3, which is the Thursday label. x=0 on Sunday
-                // gives -1, which matches no branch, so the label stays empty.
+                // DAY_OF_WEEK counts from Sunday = 1, so nowday runs 0 to 6. As on the x axis, x=6
+                // is today. Example: x=6 on Thursday (nowday 4) gives 10, then 3, which is the
+                // Thursday label; x=6 on Sunday gives 6, the Sunday label.
                 int nowday = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)-1);
-                int cartNumber = (int) (e.getX()+nowday-1);
-                if(cartNumber>6){
-                    cartNumber = cartNumber-6;
-                }
+                int cartNumber = ((int) e.getX() + nowday) % 7;
                 if (cartNumber == 0) {
                     cartX = getResources().getString(com.calvemex.widget.R.string.week_cart_monday);
 
@@ -143,7 +140,7 @@ public class CustomMPLineChartMarkerView extends MarkerView {
                     cartX =  getResources().getString(com.calvemex.widget.R.string.week_cart_saturday);
 
                 }else if (cartNumber == 6) {
-                    cartX =  getResources().getString(com.calvemex.widget.R.string.week_cart_saturday);
+                    cartX =  getResources().getString(com.calvemex.widget.R.string.week_cart_sunday);
 
                 }
 
