@@ -43,5 +43,7 @@ class HeaderItemView @JvmOverloads constructor(
             // When the attribute is absent, the layout's image is kept.
             icon.setImageDrawable(it)
         }
+
+        a.recycle()
     }
 }
