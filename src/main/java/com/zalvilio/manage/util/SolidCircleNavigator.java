@@ -75,8 +75,8 @@ public class SolidCircleNavigator extends CircleNavigator {
             result = val;
         } else if (mode == View.MeasureSpec.AT_MOST || mode == View.MeasureSpec.UNSPECIFIED) {
             // Wrap width example: 3 circles, radius 6px, spacing 16px, no padding gives 6*2*3 +
-            // 2*16 = 68, plus two stroke widths.
-            result = mRadius * 2 * mTotalCount + (mTotalCount - 1) * mCircleSpacing + getPaddingLeft() + getPaddingRight();
+            // 2*16 + 3*6 = 86, plus two stroke widths. The extra 3 radii leave room for the bar.
+            result = mRadius * 2 * mTotalCount + (mTotalCount - 1) * mCircleSpacing + mRadius * 3 + getPaddingLeft() + getPaddingRight();
             result += 2 * mStrokeWidth;
         }
         return result;
@@ -143,8 +143,8 @@ public class SolidCircleNavigator extends CircleNavigator {
         if (mTotalCount > 0) {
             int y = (int) (getHeight() / 2f + 0.5f);
             int xStep = mRadius * 2 + mCircleSpacing;
-            // First centre example: radius 6, stroke 2, padding 0 gives x = 6 + 1 = 7.
-            int x = mRadius + (int) (mStrokeWidth / 2f + 0.5f) + getPaddingLeft();
+            // First centre example: radius 6, stroke 2, padding 0 gives x = 15 + 1 = 16.
+            int x = (int) (mRadius * 2.5f + mStrokeWidth / 2f + 0.5f) + getPaddingLeft();
             for (int i = 0; i < mTotalCount; i++) {
                 PointF pointF = new PointF(x, y);
                 mCirclePoints.add(pointF);
