@@ -74,8 +74,8 @@ class InterstitialAdUtil @Inject constructor() {
 
         var hasShow = false
 
-        // An adStatus of 0 disables this placement.
-        if (adConfig!!.adStatus == 0) {
+        // An adStatus of 1 (closed) or 0 (unknown) disables this placement.
+        if (adConfig!!.adStatus == 0 || adConfig!!.adStatus == 1) {
             mCallback.goToNext()
             return
         }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The splash ad. The splash config (an id containing "splash") decides, with the same rules as
- * the other slots: adStatus 0 off; frequency 1 always, 2 by probability, 3 every showInterval
+ * the other slots: adStatus 0 or 1 off; frequency 1 always, 2 by probability, 3 every showInterval
  * starts; at most limit shows a day (splashAdTimes, cleared each new day).
  * adSource 1 asks the TopOn SDK for a full-screen ad at the given placement; other sources show
  * the app's own image from the ad server in the MoonAdLayout: countDown 1 shows the close icon at
@@ -68,7 +68,7 @@ class SplashAdUtil(private val manager: NetManager) {
         val config = MMKVManageAd.adConfigList?.firstOrNull { it.id.contains(AdConst.SPLASH) }
             ?: MMKVManageAd.splashAdConfig
         adConfig = config
-        if (config == null || config.adStatus == 0 || !matchFrequency(config) ||
+        if (config == null || config.adStatus == 0 || config.adStatus == 1 || !matchFrequency(config) ||
             MMKVManageAd.splashAdTimes >= config.limit
         ) {
             Log.d(TAG, "不显示: ${config?.id}")
