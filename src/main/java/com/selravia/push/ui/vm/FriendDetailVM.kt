@@ -89,12 +89,6 @@ class FriendDetailVM @Inject constructor(
             override fun onSuccess(result: String?) {
                 ToastUtils.toast(R.string.watch_bind_send)
             }
-
-            // The parent handling runs first, then the server's own message is shown.
-            override fun onInnerCodeError(code: Int, message: String, result: String?) {
-                super.onInnerCodeError(code, message, result)
-                ToastUtils.toast(message)
-            }
         })
     }
 
