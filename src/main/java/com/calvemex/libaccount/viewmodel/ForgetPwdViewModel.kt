@@ -14,8 +14,10 @@ class ForgetPwdViewModel @Inject constructor(private val repo: AccountRepo) : Vi
     val timeStatus = MutableLiveData<Int>()
     val resetResult = MutableLiveData<Boolean>()
     val sendResult = MutableLiveData<Boolean>()
+    private var countdown: CountDownTimer? = null
     private fun codeCountdown() {
-        val countdown = object : CountDownTimer(60 * 1000, 1000) {
+        countdown?.cancel()
+        countdown = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 timeStatus.value = (millisUntilFinished / 1000).toInt()
             }
@@ -24,7 +26,13 @@ class ForgetPwdViewModel @Inject constructor(private val repo: AccountRepo) : Vi
                 timeStatus.value = -1
             }
         }
-        countdown.start()
+        countdown?.start()
+    }
+
+    override fun onCleared() {
+        countdown?.cancel()
+        countdown = null
+        super.onCleared()
     }
 
     fun sendSmsCode(phone: String, scene: Int) {

@@ -21,9 +21,11 @@ class RegisterViewModel @Inject constructor(
     val sendResult = MutableLiveData<Boolean>()
     val timeStatus = MutableLiveData<Int>()
     val progressStatus = MutableLiveData<Boolean>()
+    private var countDownTimer: CountDownTimer? = null
 
     private fun codeCountdown() {
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 //倒计时更新UI
                 timeStatus.value = (millisUntilFinished / 1000).toInt()
@@ -34,6 +36,12 @@ class RegisterViewModel @Inject constructor(
                 timeStatus.value = -1
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     //发送验证码
