@@ -48,8 +48,7 @@ class SearchFriendAdapter2(var context: Context) : RecyclerView.Adapter<SearchFr
         )
         // The badge shows only when userStatus is 0.
         holder.viewBinding.friendType.beVisibleIf(friend.userStatus == 0)
-        // Other type values set no image, so a visible badge keeps the image from a recycled
-        // binding.
+        // Other type values clear the image.
         when (friend.type) {
             0 -> {
                 // 申请
@@ -59,6 +58,7 @@ class SearchFriendAdapter2(var context: Context) : RecyclerView.Adapter<SearchFr
                 // 通讯录
                 holder.viewBinding.friendType.setImageResource(com.selravia.yinling.R.mipmap.friend_phone)
             }
+            else -> holder.viewBinding.friendType.setImageDrawable(null)
         }
     
         // Only a null remark falls back to name; an empty remark shows a blank name.

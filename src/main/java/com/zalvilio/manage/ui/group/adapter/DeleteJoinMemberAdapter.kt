@@ -58,6 +58,7 @@ class DeleteJoinMemberAdapter(var context: Context) :
             1,3 ->{
                 holder.viewBinding.friendType.setImageResource(com.selravia.yinling.R.mipmap.friend_phone)
             }
+            else ->holder.viewBinding.friendType.setImageDrawable(null)
         }
 
         // A null or blank remark falls back to name, so a remark of " " shows the name.

@@ -57,6 +57,7 @@ class DeleteMemberAdapter(var context: Context) :
             1,3 ->{
                 holder.viewBinding.friendType.setImageResource(R.mipmap.friend_phone)
             }
+            else ->holder.viewBinding.friendType.setImageDrawable(null)
         }
 
         holder.viewBinding.name.text = if (info.remark.isNullOrBlank()) info.name else info.remark

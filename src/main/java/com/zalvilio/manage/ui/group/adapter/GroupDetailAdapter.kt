@@ -65,6 +65,7 @@ class GroupDetailAdapter(var context: Context) :
                 1,3 ->{
                     holder.viewBinding.friendType.setImageResource(R.mipmap.friend_phone)
                 }
+                else ->holder.viewBinding.friendType.setImageDrawable(null)
             }
             holder.viewBinding.tvName.text = if (info.remark.isNullOrBlank()) info.name else info.remark
             holder.viewBinding.friendIcon.setOnClickListener(null)

@@ -50,8 +50,7 @@ class JoinMemberAdapter(var context: Context) : RecyclerView.Adapter<JoinMemberA
         holder.viewBinding.tvName.text = name
         // The badge is visible only when userStatus is 0.
         holder.viewBinding.friendType.beVisibleIf(friend.userStatus == 0)
-        // Types 1 and 3 share the phone icon. Any other type sets no image, so the badge keeps
-        // whatever image it had before.
+        // Types 1 and 3 share the phone icon. Any other type clears the image.
         when (friend.type) {
             0 -> {
                 holder.viewBinding.friendType.setImageResource(com.selravia.yinling.R.drawable.friend_request)
@@ -62,6 +61,7 @@ class JoinMemberAdapter(var context: Context) : RecyclerView.Adapter<JoinMemberA
             3 -> {
                 holder.viewBinding.friendType.setImageResource(com.selravia.yinling.R.mipmap.friend_phone)
             }
+            else -> holder.viewBinding.friendType.setImageDrawable(null)
         }
     }
 }

@@ -68,6 +68,7 @@ class MemberAdapter(var context: Context) : RecyclerView.Adapter<MemberAdapter.H
             3->{
                 holder.viewBinding.friendType.setImageResource(R.mipmap.friend_phone)
             }
+            else->holder.viewBinding.friendType.setImageDrawable(null)
         }
         var name = friend.remark
         if(name.isNullOrBlank()){

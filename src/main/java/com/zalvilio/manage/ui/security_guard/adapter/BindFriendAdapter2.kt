@@ -39,8 +39,7 @@ class BindFriendAdapter2() : RecyclerView.Adapter<BindFriendAdapter2.Holder>() {
         // The badge shows only when userStatus is 0. Its image comes from friendType below.
         holder.viewBinding.friendType.beVisibleIf(item.userStatus == 0)
 
-        // Types 1 and 3 share the phone icon. Any other type keeps the image left by the holder's
-        // previous bind.
+        // Types 1 and 3 share the phone icon. Any other type clears the image.
         when (item.friendType) {
             0 -> {
                 holder.viewBinding.friendType.setImageResource(com.selravia.yinling.R.drawable.friend_request)
@@ -53,6 +52,8 @@ class BindFriendAdapter2() : RecyclerView.Adapter<BindFriendAdapter2.Holder>() {
             3 -> {
                 holder.viewBinding.friendType.setImageResource(com.selravia.yinling.R.mipmap.friend_phone)
             }
+
+            else -> holder.viewBinding.friendType.setImageDrawable(null)
         }
 
         // Name priority: a non-blank remark, then a non-blank relationName, otherwise nickname,

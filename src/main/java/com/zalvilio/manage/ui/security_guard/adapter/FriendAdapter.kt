@@ -43,8 +43,7 @@ class FriendAdapter() : RecyclerView.Adapter<FriendAdapter.Holder>() {
             holder.itemView.context.getDrawable(R.drawable.icon_default),
             true)
 
-        // The badge shows only when userStatus is 0. Types other than 0, 1 and 3 keep the previous
-        // image.
+        // The badge shows only when userStatus is 0. Types other than 0, 1 and 3 clear the image.
         holder.viewBinding.friendType.beVisibleIf(item.userStatus == 0)
 
         when (item.type) {
@@ -59,6 +58,8 @@ class FriendAdapter() : RecyclerView.Adapter<FriendAdapter.Holder>() {
             3 -> {
                 holder.viewBinding.friendType.setImageResource(com.selravia.yinling.R.mipmap.friend_phone)
             }
+
+            else -> holder.viewBinding.friendType.setImageDrawable(null)
         }
 
 
