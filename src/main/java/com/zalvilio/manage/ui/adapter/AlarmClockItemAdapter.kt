@@ -50,9 +50,9 @@ class AlarmClockItemAdapter :
         }
         holder.timeQuantum.text = item.time
         holder.switchBtn.isChecked = item.usable == 1
-        // repeatWeeks is a comma list of "1" to "7". Empty gives "不重复" and seven entries give
+        // repeatWeeks is a comma list of "1" to "7". Empty or "0" gives "不重复" and seven entries give
         // "每天". Anything else maps each entry and joins with "、", so "1,3,5" gives "一、三、五".
-        val date = if (item.repeatWeeks.isEmpty()) {
+        val date = if (item.repeatWeeks.isEmpty() || item.repeatWeeks == "0") {
             "不重复"
         } else {
             val rs = item.repeatWeeks.split(",")
