@@ -112,7 +112,7 @@ class MessageActivity(private val layoutId:Int = R.layout.activity_message) : Ba
         })
 
         viewModel.deteleResult.observe(this, Observer {result ->
-            if (result){
+            if (result && currentIndex in valuesList.indices){
                 valuesList.removeAt(currentIndex)
                 adapter.notifyItemRemoved(currentIndex)
                 // Rows after the removed one are rebound with the "removeItem" payload so their

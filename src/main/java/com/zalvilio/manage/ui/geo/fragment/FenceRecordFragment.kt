@@ -78,7 +78,7 @@ class FenceRecordFragment(@LayoutRes private val layoutId:Int=R.layout.fragment_
             Log.d("zhutest1","33333")
         }
         viewModel.deleteResult.observe(this){
-            if (it==true){
+            if (it==true && currentIndex in valuesList.indices){
                 // currentIndex is the row chosen by the last click in initListener.
                 valuesList.removeAt(currentIndex)
                 adapter.notifyItemRemoved(currentIndex)
