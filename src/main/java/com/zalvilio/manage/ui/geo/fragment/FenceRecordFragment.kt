@@ -55,7 +55,7 @@ class FenceRecordFragment(@LayoutRes private val layoutId:Int=R.layout.fragment_
         viewModel.recordListMLD.observe(this){
             Log.d("zhutest1","22222")
             valuesList.clear()
-            valuesList.addAll(it)
+            valuesList.addAll(it.orEmpty())
             var needClear = false
             valuesList.forEach {
                 if (it.newFlag==0){
