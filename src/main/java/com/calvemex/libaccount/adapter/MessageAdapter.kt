@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.calvemex.libaccount.R
 import com.calvemex.libbase.utils.DateUtils
 import com.calvemex.libcommon.entity.Message
@@ -72,10 +73,11 @@ class MessageAdapter : ListAdapter<Message, MessageItemVH>(diff) {
                 clickListener?.invoke(message)
             }
             // The position is read at click time, not captured at bind time, so it stays correct
-            // after inserts or removals. It is -1 (NO_POSITION) if the row is already being
-            // removed.
+            // after inserts or removals. A row already being removed has none (NO_POSITION), and a
+            // tap on it does nothing.
             holder.message_detele.setOnClickListener {
-                deteleClickListener?.invoke(holder.adapterPosition)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) deteleClickListener?.invoke(pos)
             }
         }
 

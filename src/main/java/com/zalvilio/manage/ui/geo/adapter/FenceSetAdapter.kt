@@ -51,9 +51,11 @@ class FenceSetAdapter : ListAdapter<Geofence, FenceVH>(diff) {
             holder.address.text = ""
         }
         // adapterPosition is read at click time, so the item handed out follows later list
-        // changes.
+        // changes; a row being removed has none and a tap on it does nothing.
         holder.layout.setOnClickListener {
-            clickListener?.invoke(getItem(holder.adapterPosition))
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            clickListener?.invoke(getItem(pos))
         }
         MMKVManage.getCurrentBind()
         // The admin flag is read once per bind. A missing binding counts as non-admin.
@@ -72,8 +74,10 @@ class FenceSetAdapter : ListAdapter<Geofence, FenceVH>(diff) {
         // The Switch has already toggled itself when this runs, so isChecked is the new state. For
         // non-admins it is put back to match switchFlag.
         holder.switch.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             if (isManager) {
-                switchClickListener?.invoke(getItem(holder.adapterPosition), holder.switch.isChecked)
+                switchClickListener?.invoke(getItem(pos), holder.switch.isChecked)
             } else {
                 ToastUtils.toast(R.string.need_manage_permission)
                 holder.switch.isChecked = data.switchFlag == 1

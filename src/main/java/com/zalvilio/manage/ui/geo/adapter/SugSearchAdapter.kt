@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.selravia.yinling.R
 
@@ -49,8 +50,10 @@ class SugSearchAdapter : ListAdapter<SuggestionResult.SuggestionInfo, SugSearchV
                 sugAddress.text=address
                 itemView.setOnClickListener {
                     // The item is read at click time, not captured at bind, so a row that has
-                    // moved reports its current entry.
-                    clickListener?.invoke(getItem(holder.adapterPosition))
+                    // moved reports its current entry; a row being removed has none.
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    clickListener?.invoke(getItem(pos))
                 }
             }
         }

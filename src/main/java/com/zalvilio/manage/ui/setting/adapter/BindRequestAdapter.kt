@@ -62,11 +62,13 @@ class BindRequestAdapter : ListAdapter<BindRequest, BindRequestAdapter.ViewHolde
             if (item.status.toInt() == 0){
                 requestView.setOnClickListener {
                     // The item is looked up at click time through adapterPosition, so it matches
-                    // the row's current place in the list.
-                    clickListener?.invoke(getItem(holder.adapterPosition))
+                    // the row's current place in the list; a row being removed has none.
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) clickListener?.invoke(getItem(pos))
                 }
                 handleBtn.setOnClickListener {
-                    clickListener?.invoke(getItem(holder.adapterPosition))
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) clickListener?.invoke(getItem(pos))
                 }
             } else {
                 requestView.setOnClickListener(null)
