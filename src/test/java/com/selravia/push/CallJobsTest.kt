@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 
-/** Issue 21: video and voice calls with the watch, from the chat and from the watch's push. */
+/** Video and voice calls with the watch, from the chat and from the watch's push. */
 @RunWith(RobolectricTestRunner::class)
 class CallJobsTest {
 

@@ -79,7 +79,7 @@ private val pushIds = AtomicInteger()
 internal fun pushToApp(message: String) =
     backend.sendPush(PushType.SERVER_PUSH_MESSAGE.value, """{"messageId":"p${pushIds.incrementAndGet()}","messageData":$message}""")
 
-/** Issue 20: chat, conversations, friends, groups and the watch's friends, from the app's routes. */
+/** Chat, conversations, friends, groups and the watch's friends, from the app's routes. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
 

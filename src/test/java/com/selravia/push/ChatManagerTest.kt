@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 5: ChatManager keeps received chat messages in the MessageDB that PushDbModule opens. */
+/** ChatManager keeps received chat messages in the MessageDB that PushDbModule opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatManagerTest {

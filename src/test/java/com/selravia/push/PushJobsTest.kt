@@ -43,9 +43,9 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Issue 25: the push channel and what runs beside every screen, against the backend stand-in's
- * TCP port: CoreService (J78) keeps the push client (J76) signed in, pushes reach their processors
- * (J77), and RxBus events stop at their subscriber's end (J82).
+ * The push channel and what runs beside every screen, against the backend stand-in's
+ * TCP port: CoreService keeps the push client signed in, pushes reach their processors, and RxBus
+ * events stop at their subscriber's end.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {

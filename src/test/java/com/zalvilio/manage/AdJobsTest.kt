@@ -40,7 +40,7 @@ import java.time.Duration
 import kotlin.concurrent.thread
 
 /**
- * Issue 24 (J75): the app's own ad logic around the ad SDK stand-in (which never fills), with the
+ * The app's own ad logic around the ad SDK stand-in (which never fills), with the
  * ad configs of the backend stand-in's data file: a splash and an app-store ad that may show, a
  * specific-store ad capped at one a day, a report ad switched off (adStatus 0).
  */
@@ -99,7 +99,7 @@ class AdJobsTest {
     }
 
     @Test
-    fun j75ConfigAtStartSdkAfterAgreementSplashAdFiveSeconds() {
+    fun configAtStartSdkAfterAgreementSplashAdFiveSeconds() {
         val config = requestsTo("/api/app/ad/config").last().query
         assertTrue(config, config.startsWith("appid=${AdConst.APP_ID}&country=US&"))
         assertFalse(MMKVManageAd.AID.isNullOrBlank())

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Issue 12: the app starts from its launcher (SplashActivity) with the manifest's AppApplication,
+ * The app starts from its launcher (SplashActivity) with the manifest's AppApplication,
  * against the backend stand-in; the next screen is followed through the real ARouter routes.
  */
 @RunWith(RobolectricTestRunner::class)

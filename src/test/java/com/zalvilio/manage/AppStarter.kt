@@ -26,7 +26,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The README's start command (issue 12): starts the backend stand-in with its sample data
+ * The README's start command: starts the backend stand-in with its sample data
  * (stubs/backend-data.json), then the app under Robolectric from its launcher with the real
  * AppApplication, prints the screen that shows (activity and visible texts) and saves a PNG of it
  * to target/app-start.png (the build folder). Not a test (surefire's default includes don't match the name); run:

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 15: binding a watch and the family around it (J22-J30), from the main screen. */
+/** Binding a watch and the family around it, from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class BindJobsTest {
 
@@ -117,7 +117,7 @@ class BindJobsTest {
     }
 
     @Test
-    fun j22_scanTheWatchCodeThenBind() {
+    fun scanTheWatchCodeThenBind() {
         backend.put(CHECK, """{"data":{"adminFlag":"1","userId":"30001"}}""")
         backend.put(USER_BIND, """{"data":{"resultCode":0,"adminName":"A","adminPhone":"1"}}""")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -172,7 +172,7 @@ class BindJobsTest {
     }
 
     @Test
-    fun j23_typeTheWatchIdAndCode() {
+    fun typeTheWatchIdAndCode() {
         backend.put(CHECK, """{"data":{"adminFlag":"0","userId":"30002","name":"Nana","phone":"13700000000"}}""")
         backend.put(USER_BIND, """{"data":{"resultCode":1,"adminName":"","adminPhone":""}}""")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -200,7 +200,7 @@ class BindJobsTest {
 
     /** The watch's QR code carries its id and current bind code, and is drawn again with a new code. */
     @Test
-    fun j24_showAndRefreshTheWatchQrCode() {
+    fun showAndRefreshTheWatchQrCode() {
         val path = "/app-api/control/app/user/user/getBindCode"
         backend.put(path, """{"data":{"userId":"20001","bindCode":482913,"userType":2,"timeStamp":1}}""")
         backend.put("/app-api/control/app/bind/getBindDeviceUserList", """{"data":[{"userId":"20001","name":"Grandma"}]}""")
@@ -227,7 +227,7 @@ class BindJobsTest {
 
     /** A bind application in the message centre (type 502), agreed by the admin. */
     @Test
-    fun j25_agreeToABindApplication() {
+    fun agreeToABindApplication() {
         backend.put("/app-api/control/app/MyMessage/getUserMyMessageList", """{"data":[{"id":"m1","content":"c","fromUserId":"30003","readFlag":0,"readTime":"","createTime":"2026-12-17 09:00:00","sysIcon":"","title":"Bind","user_type":"1","type":502,"userId":"10001","extended":"apply-1"}]}""")
         backend.put("/app-api/control/app/bind/getApplyBindInfo", apply)
         backend.put("/app-api/control/app/bind/agreeBind", """{"data":true}""")
@@ -267,7 +267,7 @@ class BindJobsTest {
 
     /** The legacy bind-request list: a pending request is agreed in its popup, handled ones are cleared. */
     @Test
-    fun j26_bindRequestList() {
+    fun bindRequestList() {
         backend.put("/app-api/control/app/bind/getBindList", """{"data":[
             {"bind_request_id":"r1","from_id":"30004","to_id":"20001","phone":"135","from_user_remark":"Aunt","friend_remark":"Grandma","name":"Grandma","status":"0","create_time":"1765958400000"},
             {"bind_request_id":"r2","from_id":"30005","to_id":"20001","phone":"134","from_user_remark":"Bob","friend_remark":"Grandma","name":"Grandma","status":"1","create_time":"1765958400000"}]}""")
@@ -288,7 +288,7 @@ class BindJobsTest {
 
     /** The admin sets the wearer's sex (gender popup) and age (picker), and renames the wearer. */
     @Test
-    fun j27_editTheWearerProfile() {
+    fun editTheWearerProfile() {
         val save = "/app-api/control/app/user/saveOrUpdateUserDetail"
         backend.put(save, """{"data":true}""")
         backend.put("/app-api/control/app/user/changeUserNickname", """{"data":true}""")
@@ -314,7 +314,7 @@ class BindJobsTest {
 
     /** A guardian who is not the admin: no editing, but the watch can be unbound. */
     @Test
-    fun j28_unbindTheWatch() {
+    fun unbindTheWatch() {
         asGuardian()
         backend.put("/app-api/control/app/bind/removeBind", """{"data":true}""")
         val screen = profile()
@@ -342,7 +342,7 @@ class BindJobsTest {
 
     /** Guardians from the home screen: hand the admin to another guardian, and add one by id. */
     @Test
-    fun j29_manageGuardians() {
+    fun manageGuardians() {
         backend.put(GUARDIANS, """{"data":[${GUARDIAN.format("10001", "Me", 1)},${GUARDIAN.format("30005", "Uncle", 0)}]}""")
         backend.put("/app-api/control/app/bind/modifyManager", """{"data":true}""")
         backend.put("/app-api/control/app/bind/addGuardianBind", """{"data":"ok"}""")
@@ -381,7 +381,7 @@ class BindJobsTest {
 
     /** Points and guardians move from the old watch; progress is polled until both are done. */
     @Test
-    fun j30_migrateFromTheOldWatch() {
+    fun migrateFromTheOldWatch() {
         backend.put("/app-api/control/app/replacement/getOldEquipmentList", """{"data":[{"userId":"20009","avatar":"","name":"Old","phone":"1","adminFlag":1}]}""")
         backend.put("/app-api/control/app/replacement/executeReplacement", """{"data":{"taskId":"t1"}}""")
         backend.put("/app-api/control/app/replacement/getReplacementProgress", """{"data":{"pointStatus":1}}""")

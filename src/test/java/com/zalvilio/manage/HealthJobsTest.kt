@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /**
- * Issue 18, jobs J46-J49: the health screens (their menu stays off), opened as their callers open
+ * The health screens (their menu stays off), opened as their callers open
  * them, against the backend stand-in; charts are read from the MPAndroidChart stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +94,7 @@ class HealthJobsTest {
         }
 
     @Test
-    fun j46_heartRateIsMeasuredWithTheResultByPushAndHasHistoryWarningsAndHelp() {
+    fun heartRateIsMeasuredWithTheResultByPushAndHasHistoryWarningsAndHelp() {
         put("/healthGuard/heartRate", """{"data":{"user_id":"20001","heart_rate":88,"max_heart_rate":120,
             "time":"${today(8)}","max_time":"${today(9)}","status":"正常"}}""")
         put("/healthGuard/warn/unread", """{"data":{"message_count":1}}""")
@@ -137,7 +137,7 @@ class HealthJobsTest {
     }
 
     @Test
-    fun j46_autoMeasureSettingsAreForTheAdminAndSaveWhatWasPicked() {
+    fun autoMeasureSettingsAreForTheAdminAndSaveWhatWasPicked() {
         put("/healthGuard/heartRate/config/get", """{"data":{"user_id":"20001","min_rate":"50","max_rate":"150","is_push":1,"real_time":"600"}}""")
         put("/healthGuard/heartRate/config/update", """{"data":"ok"}""")
         admin(false)
@@ -165,7 +165,7 @@ class HealthJobsTest {
     }
 
     @Test
-    fun j47_temperatureIsMeasuredWithTheResultByPushAndHasHelp() {
+    fun temperatureIsMeasuredWithTheResultByPushAndHasHelp() {
         put("/healthGuard/temperature", """{"data":{"user_id":"20001","temperature":"36.5","max_temperature":"37.0",
             "time":"${today(8)}","max_time":"${today(9)}","status":"正常"}}""")
         put("/healthGuard/temperature/start", """{"data":"ok"}""")
@@ -193,7 +193,7 @@ class HealthJobsTest {
     }
 
     @Test
-    fun j48_stepsShowTodayAgainstTheTargetWhichIsSetWithHistoryAndRanking() {
+    fun stepsShowTodayAgainstTheTargetWhichIsSetWithHistoryAndRanking() {
         put("/app-api/control/app/health/getHealthSetList", """{"data":[{"id":1,"userId":20001,"type":1,"value":"8000","createTime":"1"}]}""")
         put("/app-api/control/app/health/getStepCountByDay", """{"data":{"id":"1","step":4000,"kcal":120.5,"km":2.5,"goalStep":8000}}""")
         put("/app-api/control/app/health/addHealthSet", """{"data":true}""")
@@ -226,7 +226,7 @@ class HealthJobsTest {
     }
 
     @Test
-    fun j49_healthCodesAreListedAddedEditedAndDeleted() {
+    fun healthCodesAreListedAddedEditedAndDeleted() {
         put("/healthGuard/code/list", """{"data":[{"imgId":"c1","imgUrl":"","time":"1","name":"Green","imgType":"1"},
             {"imgId":"c2","imgUrl":"","time":"2","name":"Trip","imgType":"1"}]}""")
         put("/healthGuard/code/update", """{"data":"ok"}""")

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Issue 17, jobs J40-J45: the map tab of the main screen, navigation, upload frequency,
+ * The map tab of the main screen, navigation, upload frequency,
  * footprint, geofences and fence records, against the backend stand-in and the map stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -150,7 +150,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j40_mapTabShowsTheWatchLocatesNowAndFollowsItsState() {
+    fun mapTabShowsTheWatchLocatesNowAndFollowsItsState() {
         val fragment = locationTab()
         val map = fragment.mBaiduMap
         assertNear(bd(39.916527, 116.397128), map.mapStatus.target)
@@ -184,7 +184,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j40_locateNowWithoutANewPositionPollsSixTimesThenGivesUp() {
+    fun locateNowWithoutANewPositionPollsSixTimesThenGivesUp() {
         locationTab()
         idleUntil { requestsTo(LOCATE).isNotEmpty() }
         val before = AppHarness.settledCount(LAST)
@@ -194,7 +194,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j40_refreshMapReadsTheLocationAgainAndLogOutStopsPolling() {
+    fun refreshMapReadsTheLocationAgainAndLogOutStopsPolling() {
         locationTab()
         idleUntil { requestsTo(LOCATE).isNotEmpty() }
         val before = requestsTo(LAST).size
@@ -208,7 +208,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j41_navigationOpensTheInstalledMapApp() {
+    fun navigationOpensTheInstalledMapApp() {
         val fragment = locationTab()
         val view = fragment.requireView()
         view.findViewById<View>(R.id.location_navigation).performClick()
@@ -227,7 +227,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j42_uploadFrequencyIsReadAndSetByTheAdminOnly() {
+    fun uploadFrequencyIsReadAndSetByTheAdminOnly() {
         put(API + "location/getUploadFrequency", """{"data":{"frequency":30}}""")
         put(API + "location/setUploadFrequency", """{"data":true}""")
         locationTab().requireView().findViewById<View>(R.id.location_quency).performClick()
@@ -249,7 +249,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j43_footprintDrawsTheDaysTrackAndPlaysIt() {
+    fun footprintDrawsTheDaysTrackAndPlaysIt() {
         put(API + "location/getLocationList", """{"data":[
             {"userId":"20001","type":0,"longitude":116.42,"latitude":39.92,"address":"c","createTime":"1797472800000"},
             {"userId":"20001","type":2,"longitude":116.41,"latitude":39.91,"address":"b","createTime":"1797469200000"},
@@ -279,7 +279,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j44_geofencesAreListedSwitchedDeletedAndAdded() {
+    fun geofencesAreListedSwitchedDeletedAndAdded() {
         put(FENCES, """{"data":[$FENCE]}""")
         put(API + "fence/updateElectronicFenceStatus", """{"data":true}""")
         put(API + "fence/delElectronicFence", """{"data":true}""")
@@ -321,7 +321,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j44_aFenceIsEditedOnTheMapWithAnAddressSearch() {
+    fun aFenceIsEditedOnTheMapWithAnAddressSearch() {
         put(FENCES, """{"data":[$FENCE]}""")
         put(API + "fence/editElectronicFence", """{"data":true}""")
         MMKVManage.setCurrentBind(BindUserEntity().apply { userId = "20001"; isadmin = 1 })
@@ -361,7 +361,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j45_fenceRecordsAreListedAndDeletedAndAWarningOpensThem() {
+    fun fenceRecordsAreListedAndDeletedAndAWarningOpensThem() {
         // The fence-warning push shows a notification that opens the geofence screen.
         Push300TypeProcesor().process(MessageResponse(303).apply {
             setContentResponse("""{"data":{"messageId":"m1","content":"Grandma left School","mute":0,"deviceUserId":20001}}""")

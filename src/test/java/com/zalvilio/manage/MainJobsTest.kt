@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Issue 14: the main screen (J16-J21) and its Mine tab, from the start against the backend stand-in.
+ * The main screen and its Mine tab, from the start against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
@@ -103,7 +103,7 @@ class MainJobsTest {
         return this
     }
 
-    /** J16: from the launcher to the home tab; no watch shows the empty state, a refresh shows the watch. */
+    /** From the launcher to the home tab; no watch shows the empty state, a refresh shows the watch. */
     @Test
     fun homeDashboardFromStart() {
         backend.put(BIND_LIST, """{"data":[]}""")
@@ -137,7 +137,7 @@ class MainJobsTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.cl_battery).visibility)
     }
 
-    /** J17: "change" picks another bound watch; picking the current one changes nothing; "+" stops at 5. */
+    /** "change" picks another bound watch; picking the current one changes nothing; "+" stops at 5. */
     @Test
     fun switchCurrentWatch() {
         backend.put(BIND_LIST, watches("20001", "20002"))
@@ -169,7 +169,7 @@ class MainJobsTest {
         assertEquals(main.getString(R.string.bind_list_attach_top), ShadowToast.getTextOfLatestToast())
     }
 
-    /** J18: the phone bubble dials the current watch's SIM; the second path also closes the popup. */
+    /** The phone bubble dials the current watch's SIM; the second path also closes the popup. */
     @Test
     fun dialTheWatch() {
         backend.put(BIND_LIST, watches("20001"))
@@ -188,7 +188,7 @@ class MainJobsTest {
         assertFalse(home.dialDialog!!.isShow)
     }
 
-    /** J19: "More" shows only what the model's ability config allows, and an entry opens its screen. */
+    /** "More" shows only what the model's ability config allows, and an entry opens its screen. */
     @Test
     fun moreFeaturesFollowAbilityConfig() {
         backend.put(BIND_LIST, watches("20001"))
@@ -211,7 +211,7 @@ class MainJobsTest {
             .menuList.map { it.childMenus.size })
     }
 
-    /** J20: the chat bubble opens the chat guide. */
+    /** The chat bubble opens the chat guide. */
     @Test
     fun chatGuide() {
         backend.put(BIND_LIST, watches("20001"))
@@ -222,7 +222,7 @@ class MainJobsTest {
         assertFalse(guide.isFinishing)
     }
 
-    /** J21: the launch is recorded with the user when signed in, on the public path when not. */
+    /** The launch is recorded with the user when signed in, on the public path when not. */
     @Test
     fun launchBehaviourRecords() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -54,8 +54,8 @@ import org.robolectric.shadows.ShadowBuild
 import java.time.Duration
 
 /**
- * Issue 22: message centre, notification settings, keep-alive guide, vendor push token and the
- * app's notifications (J66-J69, J83).
+ * Message centre, notification settings, keep-alive guide, vendor push token and the
+ * app's notifications.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
@@ -98,7 +98,7 @@ class MessageJobsTest {
         return this
     }
 
-    /** J66: the list is read and marked read; items open their screens; delete one, then all. */
+    /** The list is read and marked read; items open their screens; delete one, then all. */
     @Test
     fun messageCentre() {
         val alipay = """{"watchId":"20001","sign":"s","timestamp":"1","appid":"a","bodyStr":"b"}"""
@@ -137,7 +137,7 @@ class MessageJobsTest {
         assertFalse(screen.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.clear)))
     }
 
-    /** J67: the permission state, the system settings page, and the sound/vibration switches. */
+    /** The permission state, the system settings page, and the sound/vibration switches. */
     @Test
     fun noticeSettings() {
         MMKVManage.push_sound = false
@@ -164,7 +164,7 @@ class MessageJobsTest {
         assertFalse(screen.findViewById<CompoundButton>(R.id.push_state).isChecked)
     }
 
-    /** J68: the three-page guide for a Huawei phone opens the maker's page; the dialog for other phones steps through. */
+    /** The three-page guide for a Huawei phone opens the maker's page; the dialog for other phones steps through. */
     @Test
     fun keepAliveGuide() {
         ShadowBuild.setManufacturer("HUAWEI")
@@ -221,7 +221,7 @@ class MessageJobsTest {
         assertEquals("com.iqoo.powersaving", nextStarted().component!!.packageName)
     }
 
-    /** J69: a new vendor token is kept and announced once; an empty or unchanged token is ignored. */
+    /** A new vendor token is kept and announced once; an empty or unchanged token is ignored. */
     @Test
     fun vendorPushToken() {
         var announced = 0
@@ -255,7 +255,7 @@ class MessageJobsTest {
         }.toString())
     }
 
-    /** J83: the Alipay activation notification carries what its screen reads; a chat message counts on the icon badge. */
+    /** The Alipay activation notification carries what its screen reads; a chat message counts on the icon badge. */
     @Test
     fun pushNotificationsAndBadge() {
         val start = System.currentTimeMillis()

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 16 (J31-J39, contacts and safety): each job from the "More features" menu (or the home
+ * Contacts and safety: each job from the "More features" menu (or the home
  * shortcut's route) against the backend stand-in, as the admin of watch 20001, online.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +113,7 @@ class SafetyJobsTest {
     fun tearDown() = AppHarness.reset()
 
     @Test
-    fun j31AddressBookListsAndAddsContact() {
+    fun addressBookListsAndAddsContact() {
         backend.put(API + "contact/getContactsList/", """{"data":[{"contactId":"c1","userId":"20001","phone":"13900000001","name":"Alice"}]}""")
         backend.put(API + "contact/addContacts/v2", """{"data":"c2"}""")
         backend.put(API + "contact/syncContacts", """{"data":true}""")
@@ -139,7 +139,7 @@ class SafetyJobsTest {
     }
 
     @Test
-    fun j32FamilyNumberPickedFromContacts() {
+    fun familyNumberPickedFromContacts() {
         backend.put(API + "contact/getFamilyContacts", """{"data":[{"idx":1,"name":"Son","phone":"13900000001"}]}""")
         backend.put(API + "contact/getContactsList/filter", """{"data":[{"contactId":"c2","userId":"20001","phone":"13900000002","name":"Daughter"}]}""")
         backend.put(API + "contact/setFamilyContacts", """{"data":true}""")
@@ -162,7 +162,7 @@ class SafetyJobsTest {
     }
 
     @Test
-    fun j33DoctorNumbersGoBackToDoctorScreen() {
+    fun doctorNumbersGoBackToDoctorScreen() {
         backend.put(API + "contact/getDoctorContacts", """{"data":[]}""")
         backend.put(API + "contact/getContactsList/filter", """{"data":[{"contactId":"c3","userId":"20001","phone":"12000000000","name":"Dr Li"}]}""")
         backend.put(API + "contact/setDoctorContacts", """{"data":true}""")
@@ -180,7 +180,7 @@ class SafetyJobsTest {
     }
 
     @Test
-    fun j34SosNumbersLoadAndSave() {
+    fun sosNumbersLoadAndSave() {
         backend.put(API + "contact/getSosContacts", """{"data":["110","120"]}""")
         backend.put(API + "contact/setSOSContact", """{"data":true}""")
         val sos = open<Activity>(fromMore("SOS设置"))
@@ -198,7 +198,7 @@ class SafetyJobsTest {
     }
 
     @Test
-    fun j35CallLogAndCallDetail() {
+    fun callLogAndCallDetail() {
         val page1 = (1..30).joinToString(",") { """{"id":$it,"callPhone":"1390000${1000 + it}","callType":0,"createTime":1765951200000}""" }
         backend.put(API + "record/getCallList", """{"data":{"total":31,"list":[$page1]}}""")
         backend.put(API + "record/getCallDetail", """{"data":{"id":31,"callPhone":"13900000009","callType":1,"phoneNumberType":1,"callDuration":75,"startTime":1765951200000,"endTime":1765951275000}}""")
@@ -220,7 +220,7 @@ class SafetyJobsTest {
     }
 
     @Test
-    fun j36WatchSmsListOrEmpty() {
+    fun watchSmsListOrEmpty() {
         backend.put(API + "sms/getUserSmsPage", """{"data":{"total":2,"list":[{"id":1,"userId":"20001","phone":"10086","smsText":"Balance low","sendTime":"2026-12-17 08:00"}]}}""")
         val sms = open<Activity>(fromMore("设备短信"))
         idleUntil { sms.shows("10086") }
@@ -234,7 +234,7 @@ class SafetyJobsTest {
     }
 
     @Test
-    fun j37InterceptSwitchesAndRecords() {
+    fun interceptSwitchesAndRecords() {
         backend.put(API + "config/getHarassBlock", """{"data":{"blockState":0,"harassState":1,"blockRecordCount":0,"harassRecordCount":1}}""")
         backend.put(API + "record/getHarassList", """{"data":{"total":1,"list":[{"id":3,"userId":"20001","callPhone":"95000000","callType":3,"phoneNumberType":1,"createTime":1765951200000}]}}""")
         backend.put(API + "config/setColdCallBlocking", """{"data":true}""")
@@ -253,7 +253,7 @@ class SafetyJobsTest {
     }
 
     @Test
-    fun j38SpaceCleanDeletesCallLogs() {
+    fun spaceCleanDeletesCallLogs() {
         backend.put(API + "space/count", """{"data":{"smsCount":5,"callRecordCount":2}}""")
         backend.put(API + "record/getCallList", """{"data":{"total":2,"list":[{"id":7,"callPhone":"13900000009","callType":1,"createTime":1},{"id":8,"callPhone":"13900000008","callType":0,"createTime":2}]}}""")
         backend.put(API + "record/delCallList/v2", """{"data":true}""")
@@ -272,7 +272,7 @@ class SafetyJobsTest {
     }
 
     @Test
-    fun j39WarningCentreReadDeleteClear() {
+    fun warningCentreReadDeleteClear() {
         backend.put(API + "warn/getMessageList", """{"data":[{"id":11,"userId":"20001","toId":"10001","title":"Low battery","content":"10%","type":1,"warnTime":"08:00","createTime":1},{"id":12,"userId":"20001","toId":"10001","title":"Left fence","content":"home","type":2,"warnTime":"09:00","createTime":2}]}""")
         backend.put(API + "warn/updateReadFlag", """{"data":true}""")
         backend.put(API + "warn/clear", """{"data":true}""")

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 23 (J70-J74): the points wallet and pages, Alipay activation, the web screen, help,
+ * The points wallet and pages, Alipay activation, the web screen, help,
  * customer service, about and feedback, against the backend stand-in, signed in with watch 20001.
  * Web pages render nothing here: each page is checked by its URL, its bridge and what the app does
  * with the bridge's calls.
@@ -86,7 +86,7 @@ class WalletJobsTest {
     fun tearDown() = AppHarness.reset()
 
     @Test
-    fun j70WalletShowsBalanceAndBothRecordLists() {
+    fun walletShowsBalanceAndBothRecordLists() {
         backend.put(POINT + "residuePoint", """{"data":{"userId":"20001","point":120,"niceName":"Grandma"}}""")
         backend.put(POINT + "obtainOrConsumeRecord", """{"data":{"total":1,"list":[{"recordName":"Daily walk","numbers":20,"createTime":"1700000000000","type":1,"pointType":1,"price":0}]}}""")
         val wallet = open<WalletActivity>(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java))
@@ -105,7 +105,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun j71PointsPageBridgeAndItsRecordScreens() {
+    fun pointsPageBridgeAndItsRecordScreens() {
         val url = "http://payment.service.example/"
         val score = open<ScoreActivity>(route("/account/ScoreActivity", "url" to url, "watchId" to "20001"))
         assertEquals(url, score.web(R.id.web_view).lastLoadedUrl)
@@ -136,7 +136,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun j72AlipayActivationPageGetsCachedRequestOnItsHostOnly() {
+    fun alipayActivationPageGetsCachedRequestOnItsHostOnly() {
         backend.put("/app-api/control/app/alipay/getCache", """{"data":{"watchId":"20001","sign":"s1","timestamp":"t1","appid":"a1","bodyStr":"b1"}}""")
         val page = open<AlipayActivity>(route("/app/AlipayActivity"))
         idleUntil { page.web(R.id.webView).lastLoadedUrl != null }
@@ -162,7 +162,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun j73WebScreenLoadsPageAndHandsPaymentLinksToTheirApps() {
+    fun webScreenLoadsPageAndHandsPaymentLinksToTheirApps() {
         val url = "http://app-store.example/#/pages/app-store/detail/detail?assetId=7"
         val page = open<CommonWebActivity>(route("/app/CommonWebActivity", "url" to url, "watchId" to "20001"))
         online()
@@ -208,7 +208,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun j74MineLinesOpenHelpServiceAboutAndFeedbackIsSent() {
+    fun mineLinesOpenHelpServiceAboutAndFeedbackIsSent() {
         ARouter.getInstance().build("/app/MainActivity").withInt("extra_main_page", 4).navigation()
         val main = open<MainActivity>(nextStarted())
         idleUntil { main.findViewById<View?>(R.id.help_line)?.isShown == true }

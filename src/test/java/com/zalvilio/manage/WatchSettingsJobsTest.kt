@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /**
- * Issue 19 (J50-J57, watch settings): each setting or command reaches the backend stand-in, and
+ * Watch settings: each setting or command reaches the backend stand-in, and
  * the screen shows what it answers. Screens with no menu entry are started as the system would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class WatchSettingsJobsTest {
     fun tearDown() = AppHarness.reset()
 
     @Test
-    fun j50AlarmsAddAndEdit() {
+    fun alarmsAddAndEdit() {
         backend.put(API + "alarm/getAlarmList", """{"data":[{"id":5,"userId":"20001","usable":1,"repeatWeeks":"1,2,3","scheduledDate":"07:30"}]}""")
         backend.put(API + "alarm/addAlarm", """{"data":true}""")
         backend.put(API + "alarm/editAlarm", """{"data":true}""")
@@ -105,7 +105,7 @@ class WatchSettingsJobsTest {
     }
 
     @Test
-    fun j51TimedPowerOnOff() {
+    fun timedPowerOnOff() {
         backend.put(API + "config/getTimingSwitchInfo", """{"data":{"bootTimeState":1,"bootTime":"07:00","shutdownTimeState":0}}""")
         backend.put(API + "config/setBootTime", """{"data":true}""")
         val timing = open<Activity>(fromMore("定时开关机"))
@@ -120,7 +120,7 @@ class WatchSettingsJobsTest {
     }
 
     @Test
-    fun j52RemoteShutdownOnlyWhileOnline() {
+    fun remoteShutdownOnlyWhileOnline() {
         backend.put(API + "command/sendControlCommand", """{"data":true}""")
         backend.put(ONLINE, """{"data":{"battery":80,"isOnline":false}}""")
         val shut = open<Activity>(fromMore("远程关机"))
@@ -137,7 +137,7 @@ class WatchSettingsJobsTest {
     }
 
     @Test
-    fun j53FindWatchRefusedDuringDisablePeriod() {
+    fun findWatchRefusedDuringDisablePeriod() {
         backend.put(API + "disable/getDisableTimeList", """{"data":[{"id":"d1","weekDay":"1,2,3,4,5,6,7","beginTime":"00:00","endTime":"23:59","status":1}]}""")
         val blocked = screen(SearchDeviceActivity::class.java)
         idleUntil { sent(API + "disable/getDisableTimeList").isNotEmpty() && blocked.getViewModel().isDisableNow.value == true }
@@ -154,7 +154,7 @@ class WatchSettingsJobsTest {
     }
 
     @Test
-    fun j54PowerSavingSwitch() {
+    fun powerSavingSwitch() {
         backend.put(API + "config/getPowerSavingMode", """{"data":{"switchState":1}}""")
         backend.put(API + "config/setPowerSavingMode", """{"data":"ok"}""")
         val save = screen(SavePowerActivity::class.java)
@@ -166,7 +166,7 @@ class WatchSettingsJobsTest {
     }
 
     @Test
-    fun j55DisablePeriodsAddCheckAndDelete() {
+    fun disablePeriodsAddCheckAndDelete() {
         backend.put(API + "disable/getDisableTimeList", """{"data":[{"id":"d1","userId":"20001","weekDay":"1,2,3,4,5","beginTime":"08:00","endTime":"11:30","status":1}]}""")
         backend.put(API + "disable/deleteDisableTime", """{"data":true}""")
         val list = screen(DisableListActivity::class.java)
@@ -186,7 +186,7 @@ class WatchSettingsJobsTest {
     }
 
     @Test
-    fun j56TimetableShownAndSaved() {
+    fun timetableShownAndSaved() {
         val day = TimeUtils.getWeekInt(Date())
         val table = """{\"weekDay\":$day,\"antemeridian\":[{\"index\":1,\"name\":\"Math\",\"desc\":\"\"}],\"afternoon\":[],\"evening\":[]}"""
         backend.put(API + "timetable/getTimeTableList", """{"data":[{"id":"t1","weekDay":$day,"tableContent":"$table"}]}""")
@@ -202,7 +202,7 @@ class WatchSettingsJobsTest {
     }
 
     @Test
-    fun j57AppRegulationBansAnApp() {
+    fun appRegulationBansAnApp() {
         backend.put("/app-api/mall/app-monitor/monitorList", """{"data":{"list":[{"id":"a1","userId":"20001","assetConId":1,"appType":0,"appName":"Game","packageName":"com.game","monitorType":0}],"total":1}}""")
         backend.put("/app-api/mall/app-monitor/batchEditAppMonitor", """{"data":"ok"}""")
         val regulation = screen(RegulationActivity::class.java)

@@ -39,7 +39,7 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Issue 13: the account jobs J6-J15, each from where the user reaches it, against the backend stand-in. */
+/** The account jobs, each from where the user reaches it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -104,7 +104,7 @@ class AccountJobsTest {
     private fun popupView(activity: Activity, id: Int): View = activity.window.decorView.findViewById(id)
 
     @Test
-    fun j6PasswordLoginStoresSessionAndOpensMain() {
+    fun passwordLoginStoresSessionAndOpensMain() {
         backend.put(LOGIN, """{"data":{"id":"4711","token":"tok-4711"}}""")
         val login = loginScreen()
         login.dataBinding.userName.setText(PHONE)
@@ -128,7 +128,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j7SmsLoginSendsCodeThenLogsIn() {
+    fun smsLoginSendsCodeThenLogsIn() {
         val login = loginScreen()
         login.dataBinding.agreeCheckBox.isChecked = true
         login.dataBinding.switchLoginWay.performClick()
@@ -156,7 +156,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j8RegisterThenLoggedIn() {
+    fun registerThenLoggedIn() {
         backend.put(LOGIN, """{"data":{"id":"5001","token":"tok-5001"}}""")
         val login = loginScreen()
         val register = open<RegisterActivity>(tapFor(login.dataBinding.signUpOption)).get()
@@ -179,7 +179,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j9ForgotPasswordResetsBySmsAndReturnsToLogin() {
+    fun forgotPasswordResetsBySmsAndReturnsToLogin() {
         val forget = open<ForgetPwdActivity>(tapFor(loginScreen().dataBinding.forgotPassWord)).get()
         forget.dataBinding.phone.setText(PHONE)
         forget.dataBinding.send.performClick()
@@ -197,7 +197,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j10ProfileShowsIdAndChangesNicknameAndAvatar() {
+    fun profileShowsIdAndChangesNicknameAndAvatar() {
         val info = accountInfo()
         assertEquals("10001", info.dataBinding.id_2.text.toString())
         assertEquals(PHONE, info.dataBinding.phoneNum.text.toString())
@@ -243,7 +243,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j11ChangePhoneAfterSmsCheck() {
+    fun changePhoneAfterSmsCheck() {
         val change = open<ChangePhoneActivity>(verified({ it.dataBinding.accountChangePhone }, "phone")).get()
         assertEquals(PHONE, change.oldPhone)
         change.dataBinding.phone.setText("13900000002")
@@ -261,7 +261,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j12ChangePasswordAfterSmsCheck() {
+    fun changePasswordAfterSmsCheck() {
         val change = open<ChangePassWordActivity>(verified({ it.dataBinding.accountChangePsw }, "psw")).get()
         change.dataBinding.passWord.setText("short")
         tap(change.dataBinding.complete)
@@ -274,7 +274,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j13LogoutEndsSessionAndOpensLoginPrefilled() {
+    fun logoutEndsSessionAndOpensLoginPrefilled() {
         val info = accountInfo()
         // the push service as MainActivity starts it, signed in on the stand-in
         MMKVManage.host = "127.0.0.1"
@@ -298,7 +298,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j14CloseAccountWarnsWithPointsThenSignsOut() {
+    fun closeAccountWarnsWithPointsThenSignsOut() {
         backend.put("/app-api/pay/wallet-point/residuePoint", """{"data":{"userId":"10001","point":35}}""")
         backend.put("/app-api/control/app/user/user/closeAccount", """{"data":{"isClose":false}}""")
         val info = accountInfo()
@@ -334,7 +334,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j15TokenExpiredOnAnyCallReturnsToLoginWithPhone() {
+    fun tokenExpiredOnAnyCallReturnsToLoginWithPhone() {
         backend.put("/app-api/pay/wallet-point/residuePoint", """{"code":1002000006,"msg":"token expired"}""")
         val info = accountInfo()
         val login = nextStarted()
@@ -346,7 +346,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j15KickedOffByPushServerReturnsToLoginWithPhone() {
+    fun kickedOffByPushServerReturnsToLoginWithPhone() {
         AppHarness.signIn()
         MMKVManage.phone = PHONE
         PushClient.getInstance().shutdown()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 5: MessageDB as PushDbModule opens it, upgraded from a version-1 file through its migrations. */
+/** MessageDB as PushDbModule opens it, upgraded from a version-1 file through its migrations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessageDbTest {

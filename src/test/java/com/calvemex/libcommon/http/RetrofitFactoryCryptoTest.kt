@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
 /**
- * Issue 4: RetrofitFactory's request encryption and response decryption, with the Retrofit that
+ * RetrofitFactory's request encryption and response decryption, with the Retrofit that
  * CommonHttpModule builds from HttpClientModule's client and Gson, pointed at a local server through
  * the setting HttpClientModule reads, and called through the app's Net classes.
  */

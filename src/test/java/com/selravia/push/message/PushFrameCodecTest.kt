@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J76: the F1F1 push frame as the client writes and reads it on a Netty pipeline. */
+/** The F1F1 push frame as the client writes and reads it on a Netty pipeline. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushFrameCodecTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Issue 5: DBHelp.refreshMyFriends asks the backend through WatchRepo (WatchNet on the Retrofit that
+ * DBHelp.refreshMyFriends asks the backend through WatchRepo (WatchNet on the Retrofit that
  * CommonHttpModule builds, pointed at a local server) and CommonObserver, and keeps the answer in
  * the Friend table of the MessageDB that PushDbModule opens.
  */

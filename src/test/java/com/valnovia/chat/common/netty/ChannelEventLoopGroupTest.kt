@@ -12,7 +12,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 7: a channel gets one cached, ordered executor per parent executor, which holds reading back while it is full. */
+/** A channel gets one cached, ordered executor per parent executor, which holds reading back while it is full. */
 class ChannelEventLoopGroupTest {
 
     @Test

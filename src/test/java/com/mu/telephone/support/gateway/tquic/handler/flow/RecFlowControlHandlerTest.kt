@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 7: the receiving side of a tquic stream acks every data frame and hands on bytes in offset order. */
+/** The receiving side of a tquic stream acks every data frame and hands on bytes in offset order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecFlowControlHandlerTest {
