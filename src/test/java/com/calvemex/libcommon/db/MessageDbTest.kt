@@ -57,6 +57,8 @@ class MessageDbTest {
                 arrayOf<Any>("100", "200", 5, 1, 1, 1, 1000))
             execSQL("INSERT INTO ChatMessages (fromUserId, toUserId, msgid, msgType, chatType, direct, sendTime, status, session_id, unread, isListened, content, second, messageId) VALUES (?, ?, ?, 0, 5, 1, 1000, 0, 1, 1, 0, ?, 0, 0)",
                 arrayOf<Any>("200", "100", "m1", "old text"))
+            execSQL("INSERT INTO Friend (uid, account_id, name, imei) VALUES (?, ?, ?, ?)",
+                arrayOf<Any>("300", "100", "Amy", "8601"))
             version = 1
             close()
         }
@@ -78,6 +80,11 @@ class MessageDbTest {
             val message = db.getMessageDao().getMessagesBymsgId("m1")
             assertEquals("old text", message.content)
             assertEquals(0, message.chatType)
+            // 4->5 rebuilds Friend; an existing friend is kept with type 0 and userStatus 0.
+            val friend = db.getFriendDao().getFriend("300")
+            assertEquals("Amy", friend.name)
+            assertEquals(0, friend.type)
+            assertEquals(0, friend.userStatus)
             assertEquals(6, db.openHelper.readableDatabase.version)
         }
     }
