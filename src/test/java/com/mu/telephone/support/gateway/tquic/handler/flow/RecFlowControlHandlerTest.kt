@@ -11,6 +11,7 @@ import java.net.InetSocketAddress
 import java.nio.charset.StandardCharsets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,19 @@ class RecFlowControlHandlerTest {
         assertEquals(listOf(1L, 2L, 3L, 4L, 5L), acks.map { it.seqId })
         assertEquals(listOf(1001L, 1002L, 1003L, 1004L, 1005L), acks.map { it.time() })
         acks.forEach { assertEquals(7L, it.streamId) }
+        channel.finishAndReleaseAll()
+    }
+
+    @Test
+    fun framesSwappedInPairsKeepASmallWindowOpenAndArriveInOrder() {
+        val channel = EmbeddedChannel(RecFlowControlHandler(RspConnectFrame(peer, 7, 0, Unpooled.EMPTY_BUFFER), 2))
+        val handedOn = StringBuilder()
+        for (offset in listOf(2L, 1L, 4L, 3L, 6L, 5L, 8L, 7L)) {
+            channel.writeInbound(frame(offset, offset, "abcdefgh"[offset.toInt() - 1].toString()))
+            assertTrue("closed after offset $offset", channel.isOpen)
+            channel.handedOn()?.let { handedOn.append(it) }
+        }
+        assertEquals("abcdefgh", handedOn.toString())
         channel.finishAndReleaseAll()
     }
 }
