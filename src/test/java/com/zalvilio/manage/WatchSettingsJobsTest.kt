@@ -74,7 +74,8 @@ class WatchSettingsJobsTest {
 
     @Test
     fun alarmsAddAndEdit() {
-        backend.put(API + "alarm/getAlarmList", """{"data":[{"id":5,"userId":"20001","usable":1,"repeatWeeks":"1,2,3","scheduledDate":"07:30"}]}""")
+        backend.put(API + "alarm/getAlarmList", """{"data":[{"id":5,"userId":"20001","usable":1,"repeatWeeks":"1,2,3","scheduledDate":"07:30"},
+            {"id":6,"userId":"20001","usable":1,"repeatWeeks":"0","scheduledDate":"08:00"}]}""")
         backend.put(API + "alarm/addAlarm", """{"data":true}""")
         backend.put(API + "alarm/editAlarm", """{"data":true}""")
         val alarms = open<Activity>(fromMore("闹钟"))
@@ -102,6 +103,11 @@ class WatchSettingsJobsTest {
         edit.byId(R.id.save).performClick()
         val edited = body(API + "alarm/editAlarm")
         assertTrue(edited, edited.contains("\"alarmId\":\"5\"") && edited.contains("\"scheduledDate\":\"07:30\"") && edited.contains("\"repeatWeeks\":\"1,2,3\""))
+
+        // An alarm stored with repeat "0" opens for editing as no repeat.
+        alarms.tap("08:00")
+        val once = open<AlarmSettingActivity>(nextStarted())
+        assertTrue(once.shows("不重复"))
     }
 
     @Test
