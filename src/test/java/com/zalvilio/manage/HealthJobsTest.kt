@@ -24,6 +24,7 @@ import com.zalvilio.manage.ui.health.HeartActivity
 import com.zalvilio.manage.ui.health.HeartControlActivity
 import com.zalvilio.manage.ui.health.HeartHelpActivity
 import com.zalvilio.manage.ui.health.TempActivity
+import com.zalvilio.manage.ui.health.TempControlActivity
 import com.zalvilio.manage.ui.health.TempHelpActivity
 import com.zalvilio.manage.ui.health.WalkActivity
 import com.zalvilio.manage.ui.health.WarnActivity
@@ -190,6 +191,24 @@ class HealthJobsTest {
         temp.findViewById<View>(R.id.temp_question).performClick()
         val help = open<TempHelpActivity>(nextStarted())
         assertEquals(5, rows(help.findViewById(R.id.help_recycler)).size)
+    }
+
+    @Test
+    fun temperatureWarningValueThatIsNoNumberIsIgnored() {
+        put("/healthGuard/temperature/config/get", """{"data":{"user_id":"20001","min_temperature":"35.5","max_temperature":"37.5","is_push":1,"real_time":"600"}}""")
+        put("/healthGuard/temperature/config/update", """{"data":"ok"}""")
+        val control = open<TempControlActivity>()
+        val low = control.findViewById<OptionItemView>(R.id.temp_low_warn)
+        idleUntil { low.getSubTitle() == "35.5℃" }
+        low.performClick()
+        idleUntil { control.findViewById<View>(R.id.sure) != null }
+        control.findViewById<EditText>(R.id.et_content).setText("abc")
+        control.findViewById<View>(R.id.sure).performClick()
+        assertEquals("35.5℃", low.getSubTitle())
+        control.findViewById<View>(R.id.save).performClick()
+        idleUntil { control.isFinishing }
+        val body = requestsTo("/healthGuard/temperature/config/update").single().body
+        assertTrue(body, body.contains("\"min_temperature\":\"35.5\""))
     }
 
     @Test
