@@ -331,6 +331,13 @@ class ChatJobsTest {
         detail.dataBinding.tvDeleteSession.performClick()
         confirm(detail)
         idleUntil { runBlocking { chat.getSessionListLD("10001") }.isEmpty() }
+
+        // a phone user's friend (type 1) can be deleted: the screen closes once the server agrees
+        assertEquals(View.VISIBLE, detail.dataBinding.tvDeleteFriend.visibility)
+        detail.dataBinding.tvDeleteFriend.performClick()
+        confirm(detail)
+        idleUntil { detail.isFinishing }
+        assertTrue(sent("/app-api/chat/friend/deleteFriend").single().body.contains("501"))
     }
 
     @Test
@@ -431,6 +438,15 @@ class ChatJobsTest {
         confirm(add, "hello Dan")
         idleUntil { sent("/app-api/chat/apply/apply").isNotEmpty() }
         assertTrue(sent("/app-api/chat/apply/apply").single().body.let { it.contains("601") && it.contains("20001") && it.contains("hello Dan") })
+        // searched again, the same row shows a user already added: its button asks nothing
+        backend.put("/app-api/chat/friend/searchFriends", """{"data":[{"userId":"602","nickname":"Eve","mobile":"13900000002","state":1}]}""")
+        add.dataBinding.etSearch.setText("13900000002")
+        add.dataBinding.ivSearch.performClick()
+        idleUntil { row(add.dataBinding.recyclerView, 0).findViewById<TextView>(R.id.name).text == "Eve" }
+        row(add.dataBinding.recyclerView, 0).findViewById<View>(R.id.add_friend).performClick()
+        val decor = add.window.decorView as ViewGroup
+        assertTrue((0 until decor.childCount).none { decor.getChildAt(it).findViewById<View>(R.id.sure) != null })
+        assertEquals(1, sent("/app-api/chat/apply/apply").size)
 
         // requests: agree one, reject and delete the other
         list.dataBinding.verifyContainerLinear.performClick()
@@ -468,5 +484,18 @@ class ChatJobsTest {
         assertEquals("#!AMR\n0123456789", File(voice.data2!!).readText())
         val asked = sent("/app-api/app/file/upload/downloadFiles/").single()
         assertEquals("url=http://files.example/w.amr", asked.query)
+
+        // a download that fails leaves no file; the row's failed mark fetches it again
+        backend.put("/app-api/app/file/upload/downloadFiles", """{"status":500}""")
+        pushToApp("""{"type":${PushType.CHAT_MESSAGE.value},"fromUser":"20001","toUser":"10001","msgId":5002,"msgType":2,"second":3,"data":"http://files.example/w2.amr"}""")
+        idleUntil { runBlocking { chat.getChatUnRead("10001", "20001") } == 2 && runBlocking { chat.getMessagesBymsgId("5002") }.status == Status.FAIL }
+        val failed = File(runBlocking { chat.getMessagesBymsgId("5002") }.data2!!)
+        assertTrue(!failed.exists())
+        backend.put("/app-api/app/file/upload/downloadFiles", """{"file":"${amr.absolutePath}"}""")
+        val screen = openChat("20001")
+        idleUntil { screen.rows().size == 2 }
+        row(screen.findViewById(R.id.msg_rv), screen.rows().indexOfFirst { it.msgid == "5002" }).findViewById<View>(R.id.sendError).performClick()
+        idleUntil { runBlocking { chat.getMessagesBymsgId("5002") }.status == Status.SUCCESS }
+        assertEquals("#!AMR\n0123456789", failed.readText())
     }
 }
