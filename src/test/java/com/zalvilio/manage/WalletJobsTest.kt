@@ -115,6 +115,9 @@ class WalletJobsTest {
         assertEquals(MMKVManage.token, info.getString("token"))
         assertEquals(backend.sessionKeyBase64, info.getString("key"))
         assertTrue(info.getBoolean("isAdmin"))
+        // Another host gets nothing from the bridge.
+        score.web(R.id.web_view).webViewClient.onPageStarted(score.findViewById(R.id.web_view), "https://other.example/", null)
+        assertEquals("", bridge.getUserInfo())
         bridge.toIntegralInvest()
         assertEquals("sdsdsdsd", nextStarted().getStringExtra("eternalTitle"))
         bridge.toLocationTrack()
@@ -129,8 +132,10 @@ class WalletJobsTest {
 
         // The redemption page's deductions, refused by the server: its message shows, no rows.
         backend.put("/app/combo/list/consume", """{"code":500,"msg":"no records"}""")
-        score.toScoreActivity()
-        val transfer = open<IntegralTransferActivity>(nextStarted())
+        bridge.toScoreActivity()
+        val exchange = nextStarted()
+        assertEquals(AppHarness.routeClass("/app/IntegralTransferActivity").name, exchange.component!!.className)
+        val transfer = open<IntegralTransferActivity>(exchange)
         idleUntil { toast() == "no records" }
         assertEquals(0, transfer.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
@@ -185,6 +190,11 @@ class WalletJobsTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         assertFalse(follow("http://help.example/#/pages/pay/index"))
+        // Another host gets nothing from the bridge; the app's pay page gets the user.
+        client.onPageStarted(web, "https://other.example/", null)
+        assertEquals("", bridge.getUserInfo())
+        client.onPageStarted(web, "http://help.example/#/pages/pay/index", null)
+        assertEquals("20001", JSONObject(bridge.getUserInfo()).getString("watchId"))
         assertTrue(follow("alipays://platformapi/startApp?appId=20000067"))
         assertEquals("alipays://platformapi/startApp?appId=20000067", nextStarted().dataString)
         assertTrue(follow("weixin://wap/pay?prepayid=1"))
@@ -218,6 +228,9 @@ class WalletJobsTest {
         assertEquals("http://help.example/#/pages/help/index", help.web(R.id.web_view).lastLoadedUrl)
         val info = JSONObject((help.web(R.id.web_view).getJavascriptInterface("android") as HelpActivity.JsInterface).getUserInfo())
         assertEquals("20001", info.getString("watchId"))
+        // Another host gets nothing from the bridge.
+        help.web(R.id.web_view).webViewClient.onPageStarted(help.findViewById(R.id.web_view), "https://other.example/", null)
+        assertEquals("", (help.web(R.id.web_view).getJavascriptInterface("android") as HelpActivity.JsInterface).getUserInfo())
 
         val service = open<ServiceActivity>(tapLine(R.id.service_line))
         service.findViewById<View>(R.id.contact_service).performClick()
