@@ -127,6 +127,12 @@ class PushJobsTest {
 
         RxBus.get().post(LogOut())
         waitFor { !PushClient.getInstance().isActive && !sdk.isLogin }
+        // the dropped channel brings no reconnect (3 s later) and no new push login
+        waitFor { PushClient.getInstance().getStatusOffline() }
+        val loggedOut = logins()
+        val end = System.currentTimeMillis() + 5000
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals(loggedOut, logins())
         RxBus.get().post(StopService())
         waitFor { shadowOf(controller.get()).isStoppedBySelf }
         controller.destroy()
