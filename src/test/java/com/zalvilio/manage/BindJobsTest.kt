@@ -273,7 +273,8 @@ class BindJobsTest {
             {"bind_request_id":"r2","from_id":"30005","to_id":"20001","phone":"134","from_user_remark":"Bob","friend_remark":"Grandma","name":"Grandma","status":"1","create_time":"1765958400000"}]}""")
         backend.put("/api/userbind2/bind_audit", """{"data":"ok"}""")
         backend.put("/api/userbind2/delBindRequest", """{"data":"ok"}""")
-        val list = open<Activity>(Intent(app, BindRequestActivity::class.java)).get()
+        val screen = open<Activity>(Intent(app, BindRequestActivity::class.java))
+        val list = screen.get()
         list.tapRow(R.id.recyclerView, child = R.id.request_view)
         val popup = popup(list)
         assertEquals(list.getString(R.string.bind_request_user_name, "Aunt"), popup.findViewById<TextView>(R.id.tvUserName).text.toString())
@@ -284,6 +285,13 @@ class BindJobsTest {
         shadowOf(list).clickMenuItem(R.id.clear)
         idleUntil { sent("/api/userbind2/delBindRequest").isNotEmpty() }
         assertEquals("req_ids=r2,", sent("/api/userbind2/delBindRequest").single().query)
+        // one row deleted, then the screen recreated (rotation): the delete result kept for it removes nothing
+        AppHarness.settledCount("/app-api/control/app/bind/getBindList") // the reloads after agree and clear
+        list.tapRow(R.id.recyclerView, 1, R.id.request_delete)
+        idleUntil { list.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 1 }
+        val again = screen.recreate().get()
+        idleUntil { again.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 2 }
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.recyclerView).visibility)
     }
 
     /** The admin sets the wearer's sex (gender popup) and age (picker), and renames the wearer. */
