@@ -277,13 +277,17 @@ class SafetyJobsTest {
         backend.put(API + "warn/updateReadFlag", """{"data":true}""")
         backend.put(API + "warn/clear", """{"data":true}""")
         backend.put(API + "warn/clearAll", """{"data":true}""")
-        val warn = open<Activity>(route("/app/WarningMessageActivity"))
+        val screen = AppHarness.open<Activity>(route("/app/WarningMessageActivity"))
+        var warn = screen.get()
         idleUntil { warn.shows("Left fence") }
         assertTrue(sent(API + "warn/updateReadFlag").isNotEmpty())
 
         warn.byId(R.id.message_delete).performClick()
         assertTrue(body(API + "warn/clear").contains("\"id\":11"))
         idleUntil { !warn.shows("Low battery") }
+        // the screen recreated (rotation): the delete result kept for it removes no warning
+        warn = screen.recreate().get()
+        idleUntil { warn.shows("Left fence") }
 
         org.robolectric.Shadows.shadowOf(warn).clickMenuItem(R.id.clear)
         warn.confirm()
