@@ -11,6 +11,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,7 @@ import com.zalvilio.manage.ui.geo.GeofenceMapActivity
 import com.zalvilio.manage.ui.geo.SugSearchActivity
 import com.zalvilio.manage.ui.geo.UploadSettingActivity
 import com.zalvilio.manage.util.CoordinateConvert
+import com.zalvilio.manage.util.NavigationUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.AfterClass
@@ -276,6 +278,17 @@ class LocationJobsTest {
         titles[1].performClick()
         idleUntil { overlays(map).none { it is Polyline } }
         assertTrue(requestsTo(API + "location/getLocationList").last().body.contains("\"timeType\":1"))
+
+        // A short track played to the end: the moving marker is hidden and the play icon back.
+        put(API + "location/getLocationList", """{"data":[
+            {"userId":"20001","type":0,"longitude":116.40001,"latitude":39.90001,"address":"b","createTime":"1797469200000"},
+            {"userId":"20001","type":0,"longitude":116.40,"latitude":39.90,"address":"a","createTime":"1797465600000"}]}""")
+        titles[2].performClick()
+        idleUntil { overlays(map).any { it is Polyline } }
+        activity.findViewById<View>(R.id.play).performClick()
+        assertTrue(overlays(map).filterIsInstance<Marker>().any { it.isVisible && it.extraInfo == null })
+        idleUntil { overlays(map).filterIsInstance<Marker>().none { it.isVisible && it.extraInfo == null } }
+        idleUntil { shadowOf(activity.findViewById<ImageView>(R.id.play).drawable).createdFromResId == R.drawable.icon_play }
     }
 
     @Test
@@ -318,6 +331,38 @@ class LocationJobsTest {
         val body = requestsTo(API + "fence/addElectronicFence").single().body
         assertTrue(body, body.contains("\"name\":\"Park\"") && body.contains("\"radius\":\"800\"") && body.contains("\"type\":0"))
         assertEquals(39.95, Regex("\"latitude\":([0-9.]+)").find(body)!!.groupValues[1].toDouble(), 1e-5)
+    }
+
+    /** Without a fix of the phone, a new fence starts at the watch's last position (WGS-84 from the server). */
+    @Test
+    fun aNewFenceStartsAtTheWatchWhenThePhoneHasNoFix() {
+        put(API + "fence/addElectronicFence", """{"data":true}""")
+        MMKVManage.setCurrentBind(BindUserEntity().apply { userId = "20001"; isadmin = 1 })
+        val geofence = AppHarness.open<GeofenceActivity>(Intent(app, GeofenceActivity::class.java)).get()
+        page(geofence, "FenceSetFragment").findViewById<View>(R.id.add_fence).performClick()
+        val add = AppHarness.open<GeofenceMapActivity>(nextStarted()).get()
+        val map = add.findViewById<MapView>(R.id.map).map
+        idleUntil { overlays(map).any { it is Circle } } // the phone has no fix: its search ends in getLocationError
+        assertNear(NavigationUtils.WGS84ToBD09(39.916527, 116.397128), (overlays(map).first { it is Circle } as Circle).center)
+        add.findViewById<EditText>(R.id.fence_name).setText("Home")
+        val before = requestsTo(API + "fence/addElectronicFence").size // other tests of this class add fences too
+        add.findViewById<View>(R.id.save).performClick()
+        idleUntil { requestsTo(API + "fence/addElectronicFence").size > before }
+        val body = body(API + "fence/addElectronicFence")
+        assertEquals(39.916527, Regex("\"latitude\":([0-9.]+)").find(body)!!.groupValues[1].toDouble(), 1e-5)
+        assertEquals(116.397128, Regex("\"longitude\":([0-9.]+)").find(body)!!.groupValues[1].toDouble(), 1e-5)
+    }
+
+    /** Fence and record lists answered with no data: both tabs show their empty layout. */
+    @Test
+    fun fenceListsWithNullDataShowEmpty() {
+        put(FENCES, """{"data":null}""")
+        put(RECORDS, """{"data":null}""")
+        val geofence = AppHarness.open<GeofenceActivity>(Intent(app, GeofenceActivity::class.java)).get()
+        for (name in listOf("FenceSetFragment", "FenceRecordFragment")) {
+            idleUntil { page(geofence, name).findViewById<View>(R.id.recyclerView).visibility == View.GONE }
+            assertEquals(View.VISIBLE, page(geofence, name).findViewById<View>(R.id.empty_layout).visibility)
+        }
     }
 
     @Test
