@@ -455,7 +455,7 @@ class ChatJobsTest {
         verify.viewModel.dealWatchRequest("a1", 0)
         verify.viewModel.dealWatchRequest("a2", 1)
         verify.viewModel.deleteWatchResponse("a2")
-        idleUntil { sent("/app-api/chat/apply/delApply").isNotEmpty() }
+        idleUntil { listOf("agreeApply", "rejectApply", "delApply").all { sent("/app-api/chat/apply/$it").isNotEmpty() } }
         assertTrue(sent("/app-api/chat/apply/agreeApply").single().body.let { it.contains("a1") && it.contains("20001") })
         assertTrue(sent("/app-api/chat/apply/rejectApply").single().body.contains("a2"))
 
