@@ -43,9 +43,9 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Issue 25: the push channel and what runs beside every screen, against the backend stand-in's
- * TCP port: CoreService (J78) keeps the push client (J76) signed in, pushes reach their processors
- * (J77), and RxBus events stop at their subscriber's end (J82).
+ * The push channel and what runs beside every screen, against the backend stand-in's
+ * TCP port: CoreService keeps the push client signed in, pushes reach their processors, and RxBus
+ * events stop at their subscriber's end.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
@@ -127,6 +127,12 @@ class PushJobsTest {
 
         RxBus.get().post(LogOut())
         waitFor { !PushClient.getInstance().isActive && !sdk.isLogin }
+        // the dropped channel brings no reconnect (3 s later) and no new push login
+        waitFor { PushClient.getInstance().getStatusOffline() }
+        val loggedOut = logins()
+        val end = System.currentTimeMillis() + 5000
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals(loggedOut, logins())
         RxBus.get().post(StopService())
         waitFor { shadowOf(controller.get()).isStoppedBySelf }
         controller.destroy()

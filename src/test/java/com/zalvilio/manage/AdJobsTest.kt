@@ -40,7 +40,7 @@ import java.time.Duration
 import kotlin.concurrent.thread
 
 /**
- * Issue 24 (J75): the app's own ad logic around the ad SDK stand-in (which never fills), with the
+ * The app's own ad logic around the ad SDK stand-in (which never fills), with the
  * ad configs of the backend stand-in's data file: a splash and an app-store ad that may show, a
  * specific-store ad capped at one a day, a report ad switched off (adStatus 0).
  */
@@ -99,7 +99,7 @@ class AdJobsTest {
     }
 
     @Test
-    fun j75ConfigAtStartSdkAfterAgreementSplashAdFiveSeconds() {
+    fun configAtStartSdkAfterAgreementSplashAdFiveSeconds() {
         val config = requestsTo("/api/app/ad/config").last().query
         assertTrue(config, config.startsWith("appid=${AdConst.APP_ID}&country=US&"))
         assertFalse(MMKVManageAd.AID.isNullOrBlank())
@@ -177,7 +177,7 @@ class AdJobsTest {
         val vm = launch().viewModel // agreement not given yet: the splash waits
         vm.getAdStatus(AdConst.APP_ID, "SPRD", "W57")
         settleUntil { onIo { vm.getLocalAdStatus() }.size == 2 }
-        assertEquals("appid=APP_ID&country=default&hsman=SPRD&hstype=W57", requestsTo("/api/app/ad/v2").last().query)
+        assertEquals("appid=${AdConst.APP_ID}&country=default&hsman=SPRD&hstype=W57", requestsTo("/api/app/ad/v2").last().query)
         val dao = vm.bindUserUtils.db.getAdStatusDao()
         onIo { dao.update(dao.getAdStatus("splash")!!.apply { todayShowTime = 2 }) }
 

@@ -11,6 +11,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,7 @@ import com.zalvilio.manage.ui.geo.GeofenceMapActivity
 import com.zalvilio.manage.ui.geo.SugSearchActivity
 import com.zalvilio.manage.ui.geo.UploadSettingActivity
 import com.zalvilio.manage.util.CoordinateConvert
+import com.zalvilio.manage.util.NavigationUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.AfterClass
@@ -59,7 +61,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Issue 17, jobs J40-J45: the map tab of the main screen, navigation, upload frequency,
+ * The map tab of the main screen, navigation, upload frequency,
  * footprint, geofences and fence records, against the backend stand-in and the map stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -150,7 +152,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j40_mapTabShowsTheWatchLocatesNowAndFollowsItsState() {
+    fun mapTabShowsTheWatchLocatesNowAndFollowsItsState() {
         val fragment = locationTab()
         val map = fragment.mBaiduMap
         assertNear(bd(39.916527, 116.397128), map.mapStatus.target)
@@ -184,7 +186,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j40_locateNowWithoutANewPositionPollsSixTimesThenGivesUp() {
+    fun locateNowWithoutANewPositionPollsSixTimesThenGivesUp() {
         locationTab()
         idleUntil { requestsTo(LOCATE).isNotEmpty() }
         val before = AppHarness.settledCount(LAST)
@@ -194,7 +196,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j40_refreshMapReadsTheLocationAgainAndLogOutStopsPolling() {
+    fun refreshMapReadsTheLocationAgainAndLogOutStopsPolling() {
         locationTab()
         idleUntil { requestsTo(LOCATE).isNotEmpty() }
         val before = requestsTo(LAST).size
@@ -208,7 +210,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j41_navigationOpensTheInstalledMapApp() {
+    fun navigationOpensTheInstalledMapApp() {
         val fragment = locationTab()
         val view = fragment.requireView()
         view.findViewById<View>(R.id.location_navigation).performClick()
@@ -227,7 +229,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j42_uploadFrequencyIsReadAndSetByTheAdminOnly() {
+    fun uploadFrequencyIsReadAndSetByTheAdminOnly() {
         put(API + "location/getUploadFrequency", """{"data":{"frequency":30}}""")
         put(API + "location/setUploadFrequency", """{"data":true}""")
         locationTab().requireView().findViewById<View>(R.id.location_quency).performClick()
@@ -249,7 +251,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j43_footprintDrawsTheDaysTrackAndPlaysIt() {
+    fun footprintDrawsTheDaysTrackAndPlaysIt() {
         put(API + "location/getLocationList", """{"data":[
             {"userId":"20001","type":0,"longitude":116.42,"latitude":39.92,"address":"c","createTime":"1797472800000"},
             {"userId":"20001","type":2,"longitude":116.41,"latitude":39.91,"address":"b","createTime":"1797469200000"},
@@ -276,10 +278,21 @@ class LocationJobsTest {
         titles[1].performClick()
         idleUntil { overlays(map).none { it is Polyline } }
         assertTrue(requestsTo(API + "location/getLocationList").last().body.contains("\"timeType\":1"))
+
+        // A short track played to the end: the moving marker is hidden and the play icon back.
+        put(API + "location/getLocationList", """{"data":[
+            {"userId":"20001","type":0,"longitude":116.40001,"latitude":39.90001,"address":"b","createTime":"1797469200000"},
+            {"userId":"20001","type":0,"longitude":116.40,"latitude":39.90,"address":"a","createTime":"1797465600000"}]}""")
+        titles[2].performClick()
+        idleUntil { overlays(map).any { it is Polyline } }
+        activity.findViewById<View>(R.id.play).performClick()
+        assertTrue(overlays(map).filterIsInstance<Marker>().any { it.isVisible && it.extraInfo == null })
+        idleUntil { overlays(map).filterIsInstance<Marker>().none { it.isVisible && it.extraInfo == null } }
+        idleUntil { shadowOf(activity.findViewById<ImageView>(R.id.play).drawable).createdFromResId == R.drawable.icon_play }
     }
 
     @Test
-    fun j44_geofencesAreListedSwitchedDeletedAndAdded() {
+    fun geofencesAreListedSwitchedDeletedAndAdded() {
         put(FENCES, """{"data":[$FENCE]}""")
         put(API + "fence/updateElectronicFenceStatus", """{"data":true}""")
         put(API + "fence/delElectronicFence", """{"data":true}""")
@@ -320,8 +333,40 @@ class LocationJobsTest {
         assertEquals(39.95, Regex("\"latitude\":([0-9.]+)").find(body)!!.groupValues[1].toDouble(), 1e-5)
     }
 
+    /** Without a fix of the phone, a new fence starts at the watch's last position (WGS-84 from the server). */
     @Test
-    fun j44_aFenceIsEditedOnTheMapWithAnAddressSearch() {
+    fun aNewFenceStartsAtTheWatchWhenThePhoneHasNoFix() {
+        put(API + "fence/addElectronicFence", """{"data":true}""")
+        MMKVManage.setCurrentBind(BindUserEntity().apply { userId = "20001"; isadmin = 1 })
+        val geofence = AppHarness.open<GeofenceActivity>(Intent(app, GeofenceActivity::class.java)).get()
+        page(geofence, "FenceSetFragment").findViewById<View>(R.id.add_fence).performClick()
+        val add = AppHarness.open<GeofenceMapActivity>(nextStarted()).get()
+        val map = add.findViewById<MapView>(R.id.map).map
+        idleUntil { overlays(map).any { it is Circle } } // the phone has no fix: its search ends in getLocationError
+        assertNear(NavigationUtils.WGS84ToBD09(39.916527, 116.397128), (overlays(map).first { it is Circle } as Circle).center)
+        add.findViewById<EditText>(R.id.fence_name).setText("Home")
+        val before = requestsTo(API + "fence/addElectronicFence").size // other tests of this class add fences too
+        add.findViewById<View>(R.id.save).performClick()
+        idleUntil { requestsTo(API + "fence/addElectronicFence").size > before }
+        val body = body(API + "fence/addElectronicFence")
+        assertEquals(39.916527, Regex("\"latitude\":([0-9.]+)").find(body)!!.groupValues[1].toDouble(), 1e-5)
+        assertEquals(116.397128, Regex("\"longitude\":([0-9.]+)").find(body)!!.groupValues[1].toDouble(), 1e-5)
+    }
+
+    /** Fence and record lists answered with no data: both tabs show their empty layout. */
+    @Test
+    fun fenceListsWithNullDataShowEmpty() {
+        put(FENCES, """{"data":null}""")
+        put(RECORDS, """{"data":null}""")
+        val geofence = AppHarness.open<GeofenceActivity>(Intent(app, GeofenceActivity::class.java)).get()
+        for (name in listOf("FenceSetFragment", "FenceRecordFragment")) {
+            idleUntil { page(geofence, name).findViewById<View>(R.id.recyclerView).visibility == View.GONE }
+            assertEquals(View.VISIBLE, page(geofence, name).findViewById<View>(R.id.empty_layout).visibility)
+        }
+    }
+
+    @Test
+    fun aFenceIsEditedOnTheMapWithAnAddressSearch() {
         put(FENCES, """{"data":[$FENCE]}""")
         put(API + "fence/editElectronicFence", """{"data":true}""")
         MMKVManage.setCurrentBind(BindUserEntity().apply { userId = "20001"; isadmin = 1 })
@@ -361,7 +406,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun j45_fenceRecordsAreListedAndDeletedAndAWarningOpensThem() {
+    fun fenceRecordsAreListedAndDeletedAndAWarningOpensThem() {
         // The fence-warning push shows a notification that opens the geofence screen.
         Push300TypeProcesor().process(MessageResponse(303).apply {
             setContentResponse("""{"data":{"messageId":"m1","content":"Grandma left School","mute":0,"deviceUserId":20001}}""")

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 23 (J70-J74): the points wallet and pages, Alipay activation, the web screen, help,
+ * The points wallet and pages, Alipay activation, the web screen, help,
  * customer service, about and feedback, against the backend stand-in, signed in with watch 20001.
  * Web pages render nothing here: each page is checked by its URL, its bridge and what the app does
  * with the bridge's calls.
@@ -86,7 +86,7 @@ class WalletJobsTest {
     fun tearDown() = AppHarness.reset()
 
     @Test
-    fun j70WalletShowsBalanceAndBothRecordLists() {
+    fun walletShowsBalanceAndBothRecordLists() {
         backend.put(POINT + "residuePoint", """{"data":{"userId":"20001","point":120,"niceName":"Grandma"}}""")
         backend.put(POINT + "obtainOrConsumeRecord", """{"data":{"total":1,"list":[{"recordName":"Daily walk","numbers":20,"createTime":"1700000000000","type":1,"pointType":1,"price":0}]}}""")
         val wallet = open<WalletActivity>(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java))
@@ -105,7 +105,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun j71PointsPageBridgeAndItsRecordScreens() {
+    fun pointsPageBridgeAndItsRecordScreens() {
         val url = "http://payment.service.example/"
         val score = open<ScoreActivity>(route("/account/ScoreActivity", "url" to url, "watchId" to "20001"))
         assertEquals(url, score.web(R.id.web_view).lastLoadedUrl)
@@ -115,6 +115,9 @@ class WalletJobsTest {
         assertEquals(MMKVManage.token, info.getString("token"))
         assertEquals(backend.sessionKeyBase64, info.getString("key"))
         assertTrue(info.getBoolean("isAdmin"))
+        // Another host gets nothing from the bridge.
+        score.web(R.id.web_view).webViewClient.onPageStarted(score.findViewById(R.id.web_view), "https://other.example/", null)
+        assertEquals("", bridge.getUserInfo())
         bridge.toIntegralInvest()
         assertEquals("sdsdsdsd", nextStarted().getStringExtra("eternalTitle"))
         bridge.toLocationTrack()
@@ -129,14 +132,16 @@ class WalletJobsTest {
 
         // The redemption page's deductions, refused by the server: its message shows, no rows.
         backend.put("/app/combo/list/consume", """{"code":500,"msg":"no records"}""")
-        score.toScoreActivity()
-        val transfer = open<IntegralTransferActivity>(nextStarted())
+        bridge.toScoreActivity()
+        val exchange = nextStarted()
+        assertEquals(AppHarness.routeClass("/app/IntegralTransferActivity").name, exchange.component!!.className)
+        val transfer = open<IntegralTransferActivity>(exchange)
         idleUntil { toast() == "no records" }
         assertEquals(0, transfer.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     @Test
-    fun j72AlipayActivationPageGetsCachedRequestOnItsHostOnly() {
+    fun alipayActivationPageGetsCachedRequestOnItsHostOnly() {
         backend.put("/app-api/control/app/alipay/getCache", """{"data":{"watchId":"20001","sign":"s1","timestamp":"t1","appid":"a1","bodyStr":"b1"}}""")
         val page = open<AlipayActivity>(route("/app/AlipayActivity"))
         idleUntil { page.web(R.id.webView).lastLoadedUrl != null }
@@ -162,7 +167,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun j73WebScreenLoadsPageAndHandsPaymentLinksToTheirApps() {
+    fun webScreenLoadsPageAndHandsPaymentLinksToTheirApps() {
         val url = "http://app-store.example/#/pages/app-store/detail/detail?assetId=7"
         val page = open<CommonWebActivity>(route("/app/CommonWebActivity", "url" to url, "watchId" to "20001"))
         online()
@@ -185,6 +190,11 @@ class WalletJobsTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         assertFalse(follow("http://help.example/#/pages/pay/index"))
+        // Another host gets nothing from the bridge; the app's pay page gets the user.
+        client.onPageStarted(web, "https://other.example/", null)
+        assertEquals("", bridge.getUserInfo())
+        client.onPageStarted(web, "http://help.example/#/pages/pay/index", null)
+        assertEquals("20001", JSONObject(bridge.getUserInfo()).getString("watchId"))
         assertTrue(follow("alipays://platformapi/startApp?appId=20000067"))
         assertEquals("alipays://platformapi/startApp?appId=20000067", nextStarted().dataString)
         assertTrue(follow("weixin://wap/pay?prepayid=1"))
@@ -208,7 +218,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun j74MineLinesOpenHelpServiceAboutAndFeedbackIsSent() {
+    fun mineLinesOpenHelpServiceAboutAndFeedbackIsSent() {
         ARouter.getInstance().build("/app/MainActivity").withInt("extra_main_page", 4).navigation()
         val main = open<MainActivity>(nextStarted())
         idleUntil { main.findViewById<View?>(R.id.help_line)?.isShown == true }
@@ -218,6 +228,9 @@ class WalletJobsTest {
         assertEquals("http://help.example/#/pages/help/index", help.web(R.id.web_view).lastLoadedUrl)
         val info = JSONObject((help.web(R.id.web_view).getJavascriptInterface("android") as HelpActivity.JsInterface).getUserInfo())
         assertEquals("20001", info.getString("watchId"))
+        // Another host gets nothing from the bridge.
+        help.web(R.id.web_view).webViewClient.onPageStarted(help.findViewById(R.id.web_view), "https://other.example/", null)
+        assertEquals("", (help.web(R.id.web_view).getJavascriptInterface("android") as HelpActivity.JsInterface).getUserInfo())
 
         val service = open<ServiceActivity>(tapLine(R.id.service_line))
         service.findViewById<View>(R.id.contact_service).performClick()

@@ -35,6 +35,7 @@ class FriendAddAdapter(
             holder.itemView.context.getDrawable(com.calvemex.adlibrary.R.drawable.icon_default), true
         )
         // A non-blank name always wins over the IMEI fallback.
+        holder.name.text = ""
         if (model.name.isNullOrBlank()) {
             if (!model.imei.isNullOrBlank()) {
                 // Without a name, show the last four digits of the IMEI
@@ -62,13 +63,14 @@ class FriendAddAdapter(
                     holder.addFriend.setText(holder.itemView.resources.getString(R.string.have_added))
                     holder.addFriend.setTextColor(holder.itemView.resources.getColor(com.calvemex.widget.R.color.blue_5f7bfc))
                     holder.addFriend.setBackgroundResource(R.drawable.bg_stroke_blue_50)
+                    holder.addFriend.setOnClickListener(null)
                 }
             }
         }
         // The type badge is visible only when userStatus is 0. userType 0 shows the request icon,
         // and 1 or 3 show the phone icon.
         holder.friendType.beVisibleIf(model.userStatus==0)
-        model.userType?.let {
+        model.userType.let {
             when(it){
                 0->{
                     holder.friendType.setImageResource(R.drawable.friend_request)
@@ -76,6 +78,7 @@ class FriendAddAdapter(
                 1,3->{
                     holder.friendType.setImageResource(R.mipmap.friend_phone)
                 }
+                else->holder.friendType.setImageDrawable(null)
             }
         }
     }
