@@ -124,12 +124,10 @@ class BannerAdUtil @Inject constructor() {
 
     fun setAdWidthAndHeight(width: Int, height: Int) {
         adLayout.onGlobalLayout {
-            val w = width
             // The banner uses the width and height passed by the caller.
-            val h = height
             val localExtra: MutableMap<String, Any?> = HashMap()
-            localExtra["key_width"] = w
-            localExtra["key_height"] = h
+            localExtra["key_width"] = width
+            localExtra["key_height"] = height
             // Before loadAd creates bannerAd, the computed size is not stored anywhere.
             if (::bannerAd.isInitialized) {
                 bannerAd.setLocalExtra(localExtra)

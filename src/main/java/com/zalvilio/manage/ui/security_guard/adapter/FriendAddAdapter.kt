@@ -70,16 +70,14 @@ class FriendAddAdapter(
         // The type badge is visible only when userStatus is 0. userType 0 shows the request icon,
         // and 1 or 3 show the phone icon.
         holder.friendType.beVisibleIf(model.userStatus==0)
-        model.userType.let {
-            when(it){
-                0->{
-                    holder.friendType.setImageResource(R.drawable.friend_request)
-                }
-                1,3->{
-                    holder.friendType.setImageResource(R.mipmap.friend_phone)
-                }
-                else->holder.friendType.setImageDrawable(null)
+        when(model.userType){
+            0->{
+                holder.friendType.setImageResource(R.drawable.friend_request)
             }
+            1,3->{
+                holder.friendType.setImageResource(R.mipmap.friend_phone)
+            }
+            else->holder.friendType.setImageDrawable(null)
         }
     }
 }
