@@ -40,8 +40,8 @@ data class Geofence(
         return 0
     }
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        with(p0) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
             writeString(latitude)
             writeString(longitude)
             writeString(radius)

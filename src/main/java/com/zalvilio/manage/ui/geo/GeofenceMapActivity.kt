@@ -184,9 +184,9 @@ class GeofenceMapActivity(private val layoutId: Int = R.layout.activity_geofence
     override fun initListener() {
         super.initListener()
         mBaiduMap.setOnMapClickListener(object : BaiduMap.OnMapClickListener {
-            override fun onMapClick(p0: LatLng?) {
+            override fun onMapClick(point: LatLng?) {
                 // A null point clears latLng, which setFence then rejects.
-                latLng = p0
+                latLng = point
                 marker?.position = latLng
                 circle?.center = latLng
                 mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(latLng))

@@ -34,29 +34,29 @@ class ContactListAdapter() : IndexableAdapter<ContactsIndexableEntity>() {
         return ContentVH(view)
     }
 
-    override fun onBindTitleViewHolder(p0: RecyclerView.ViewHolder?, p1: String?) {
+    override fun onBindTitleViewHolder(viewHolder: RecyclerView.ViewHolder?, indexTitle: String?) {
         // This cast holds only because title holders always come from onCreateTitleViewHolder.
-        val holder = p0 as IndexVH
-        holder.header.text = p1
+        val holder = viewHolder as IndexVH
+        holder.header.text = indexTitle
     }
 
-    override fun onBindContentViewHolder(p0: RecyclerView.ViewHolder?, p1: ContactsIndexableEntity?) {
+    override fun onBindContentViewHolder(viewHolder: RecyclerView.ViewHolder?, entity: ContactsIndexableEntity?) {
         var position = 0
-        if (p0 != null) {
-            position = p0.adapterPosition
+        if (viewHolder != null) {
+            position = viewHolder.adapterPosition
         }
         // A null entity leaves the recycled holder showing its previous contact.
-        if (p1 != null) {
-            val holder = p0 as ContentVH
-            holder.itemView.setOnClickListener { clickListener?.invoke(p1.user) }
-            holder.nameView.text = p1.user.name
-            holder.phoneView.text = p1.user.phone
+        if (entity != null) {
+            val holder = viewHolder as ContentVH
+            holder.itemView.setOnClickListener { clickListener?.invoke(entity.user) }
+            holder.nameView.text = entity.user.name
+            holder.phoneView.text = entity.user.phone
             // INVISIBLE keeps the view's space in the layout, so rows stay aligned.
             holder.shortPhone.visibility = View.INVISIBLE
 
             if (mContext != null) {
                 // The same default drawable is used both as the placeholder and on a failed load.
-                holder.sculpture.loadUrl(p1.user.avatar,mContext?.getDrawable(com.calvemex.adlibrary.R.drawable.icon_default)
+                holder.sculpture.loadUrl(entity.user.avatar,mContext?.getDrawable(com.calvemex.adlibrary.R.drawable.icon_default)
                     ,mContext?.getDrawable(com.calvemex.adlibrary.R.drawable.icon_default),true)
             }
         }
