@@ -188,12 +188,15 @@ class PushClient private constructor() :ChatListener {
             it.disConnecting()
         }
 
+        // The connection being shut down is taken now, so a connect that follows is not closed too.
+        val channelFuture = mChannelFuture
+        val eventLoopGroup = mEventLoopGroup
         CoroutineScope(Dispatchers.IO).launch {
             mReadWriteLock.readLock().withLock {
                 try {
-                    mChannelFuture?.channel()?.close()
+                    channelFuture?.channel()?.close()
                 } finally {
-                    mEventLoopGroup?.shutdownGracefully()
+                    eventLoopGroup?.shutdownGracefully()
                 }
             }
         }
