@@ -205,12 +205,17 @@ class SafetyJobsTest {
         val log = open<Activity>(fromMore("通话记录"))
         assertTrue(body(API + "record/getCallList").contains("\"pageNo\":1"))
         idleUntil { log.shows("13900001001") } // opens at row 1
-        backend.put(API + "record/getCallList", """{"data":{"total":31,"list":[{"id":31,"callPhone":"13900000009","callType":1,"createTime":1765951300000}]}}""")
+        // Page 2 fails at first; the next rest at the end asks for page 2 again.
+        backend.put(API + "record/getCallList", """{"status":500}""")
         val list = log.byId(R.id.recyclerView) as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE) // at rest at the end
+        idleUntil { toast() == text(com.calvemex.libbase.R.string.net_connect_error_please_try_again) }
+        backend.put(API + "record/getCallList", """{"data":{"total":31,"list":[{"id":31,"callPhone":"13900000009","callType":1,"createTime":1765951300000}]}}""")
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
         idleUntil { log.shows("13900000009") } // page 2 under page 1
+        assertTrue(body(API + "record/getCallList").contains("\"pageNo\":2"))
         log.tap("13900000009")
 
         val detail = open<CallLogDetailActivity>(nextStarted())
@@ -236,11 +241,20 @@ class SafetyJobsTest {
     @Test
     fun interceptSwitchesAndRecords() {
         backend.put(API + "config/getHarassBlock", """{"data":{"blockState":0,"harassState":1,"blockRecordCount":0,"harassRecordCount":1}}""")
-        backend.put(API + "record/getHarassList", """{"data":{"total":1,"list":[{"id":3,"userId":"20001","callPhone":"95000000","callType":3,"phoneNumberType":1,"createTime":1765951200000}]}}""")
+        backend.put(API + "record/getHarassList", """{"data":{"total":2,"list":[{"id":3,"userId":"20001","callPhone":"95000000","callType":3,"phoneNumberType":1,"createTime":1765951200000}]}}""")
         backend.put(API + "config/setColdCallBlocking", """{"data":true}""")
         val intercept = open<Activity>(fromMore("骚扰拦截"))
         idleUntil { intercept.shows("(1)") && intercept.shows("95000000") }
         assertTrue(intercept.findViewById<CompoundButton>(R.id.switch_harass).isChecked)
+        // Page 2 fails at first; the next rest at the end asks for page 2 again.
+        backend.put(API + "record/getHarassList", """{"status":500}""")
+        val harass = intercept.byId(R.id.recyclerView) as RecyclerView
+        harass.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        idleUntil { toast() == text(com.calvemex.libbase.R.string.net_connect_error_please_try_again) }
+        backend.put(API + "record/getHarassList", """{"data":{"total":2,"list":[{"id":4,"userId":"20001","callPhone":"95000001","callType":3,"phoneNumberType":1,"createTime":1765951300000}]}}""")
+        harass.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        idleUntil { intercept.shows("95000001") }
+        assertTrue(body(API + "record/getHarassList").contains("\"pageNo\":2"))
 
         intercept.findViewById<CompoundButton>(R.id.switch_strange_calls).performClick()
         intercept.confirm()

@@ -22,8 +22,8 @@ class CallLogsActivity (private val layoutId: Int = R.layout.activity_call_logs)
     private val callLogsAdapter = CallLogsAdapter()
 
     /**
-     * The page number is post-incremented on every request. The first request asks for page 1 and
-     * leaves page at 2.
+     * The next page to request, starting at 1. It advances when a page arrives, so a page that
+     * failed is asked for again.
      */
     private var page = 1
     private val pageSize = 30
@@ -56,7 +56,7 @@ class CallLogsActivity (private val layoutId: Int = R.layout.activity_call_logs)
     override fun initData() {
         super.initData()
         // Requests the first page. Later pages come only from onLoadMore.
-        viewModel.getCallList(page++, pageSize)
+        viewModel.getCallList(page, pageSize)
     }
 
     override fun initListener() {
@@ -70,7 +70,7 @@ class CallLogsActivity (private val layoutId: Int = R.layout.activity_call_logs)
                 // Once the accumulated count reaches the server total, no further requests are
                 // made. The footer switches to its no-more hint instead.
                 if (!isLoadComplete) {
-                    viewModel.getCallList(page++, pageSize)
+                    viewModel.getCallList(page, pageSize)
                 }else{
                     dataBinding.recyclerView.setNoMore(true)
                 }
@@ -86,7 +86,12 @@ class CallLogsActivity (private val layoutId: Int = R.layout.activity_call_logs)
 
     override fun observerData() {
         super.observerData()
+        // A page that fails still ends its loading, so the footer lets a later scroll ask again.
+        viewModel.progressStatus.observe(this) {
+            if (it == false) dataBinding.recyclerView.loadMoreComplete()
+        }
         viewModel.callLogListMLD.observe(this){ callLogList ->
+            page++
             callLogs.addAll(callLogList.list)
             if(callLogs.isNotEmpty()){
                 dataBinding.layoutEmpty.visibility=View.GONE

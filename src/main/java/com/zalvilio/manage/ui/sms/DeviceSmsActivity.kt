@@ -42,7 +42,8 @@ class DeviceSmsActivity constructor(
     private val deviceSmsAdapter: DeviceSmsAdapter = DeviceSmsAdapter()
 
     /**
-     * Holds the number of the next page to request, so it starts at 1.
+     * Holds the number of the next page to request, so it starts at 1. It advances when a page
+     * arrives, so a page that failed is asked for again.
      */
     private var page = 1
     private val pageSize = 30
@@ -51,13 +52,17 @@ class DeviceSmsActivity constructor(
 
     override fun initData() {
         super.initData()
-        // The post-increment requests page 1 and leaves page at 2 for the first load-more.
-        viewModel.getUserSmsPage(page++, pageSize)
+        viewModel.getUserSmsPage(page, pageSize)
     }
 
     override fun observerData() {
         super.observerData()
+        // A page that fails still ends its loading, so the footer lets a later scroll ask again.
+        viewModel.progressStatus.observe(this) {
+            if (it == false) dataBinding.recyclerView.loadMoreComplete()
+        }
         viewModel.smsLogListMLD.observe(this) {
+            page++
             // Each response is appended, so smsLogs holds every page received so far.
             smsLogs.addAll(it.list)
             if (smsLogs.isNotEmpty()) {
@@ -87,7 +92,7 @@ class DeviceSmsActivity constructor(
                 // setNoMore is shown on the load-more after the last page arrived, not when that
                 // page arrives.
                 if (!isLoadComplete) {
-                    viewModel.getUserSmsPage(page++, pageSize)
+                    viewModel.getUserSmsPage(page, pageSize)
                 } else {
                     dataBinding.recyclerView.setNoMore(true)
                 }

@@ -27,8 +27,8 @@ class HarassRecordFragment(private val layoutId: Int = R.layout.fragment_harass_
     private val harassRecordAdapter: HarassRecordAdapter = HarassRecordAdapter()
 
     /**
-     * Next page to request, starting at 1. Each request sends the current value and then advances
-     * it.
+     * Next page to request, starting at 1. It advances when a page arrives, so a page that failed
+     * is asked for again.
      */
     private var page: Int = 1
     private val pageSize: Int = 30
@@ -66,7 +66,7 @@ class HarassRecordFragment(private val layoutId: Int = R.layout.fragment_harass_
 
     override fun initData() {
         super.initData()
-        viewModel.getHarassList(page++, pageSize)
+        viewModel.getHarassList(page, pageSize)
 
     }
 
@@ -79,7 +79,7 @@ class HarassRecordFragment(private val layoutId: Int = R.layout.fragment_harass_
 
             override fun onLoadMore() {
                 if (!isLoadComplete) {
-                    viewModel.getHarassList(page++, pageSize)
+                    viewModel.getHarassList(page, pageSize)
                 } else {
                     dataBinding.recyclerView.setNoMore(true)
                 }
@@ -92,8 +92,13 @@ class HarassRecordFragment(private val layoutId: Int = R.layout.fragment_harass_
         super.observerData()
         // A page kept by the activity-scoped view model belongs to an earlier fragment instance.
         val previousHarassLogList = viewModel.harassLogListMLD.value
+        // A page that fails still ends its loading, so the footer lets a later scroll ask again.
+        viewModel.harassLoading.observe(this) {
+            if (it == false) dataBinding.recyclerView.loadMoreComplete()
+        }
         viewModel.harassLogListMLD.observe(this) { harassLogList: HarassLogList ->
             if (harassLogList === previousHarassLogList) return@observe
+            page++
             harassLogs.addAll(harassLogList.list)
             if (harassLogs.isNotEmpty()) {
                 dataBinding.layoutEmpty.visibility = View.GONE

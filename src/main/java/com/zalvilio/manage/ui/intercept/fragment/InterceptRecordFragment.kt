@@ -27,8 +27,8 @@ class InterceptRecordFragment(private val layoutId: Int = R.layout.fragment_inte
     private val interceptRecordAdapter: InterceptRecordAdapter = InterceptRecordAdapter()
 
     /**
-     * Next page to request, starting at 1. Each request sends the current value and then advances
-     * it.
+     * Next page to request, starting at 1. It advances when a page arrives, so a page that failed
+     * is asked for again.
      */
     private var page: Int = 1
     private val pageSize: Int = 30
@@ -67,7 +67,7 @@ class InterceptRecordFragment(private val layoutId: Int = R.layout.fragment_inte
 
     override fun initData() {
         super.initData()
-        viewModel.getCallBlockList(page++, pageSize)
+        viewModel.getCallBlockList(page, pageSize)
 
     }
 
@@ -80,7 +80,7 @@ class InterceptRecordFragment(private val layoutId: Int = R.layout.fragment_inte
 
             override fun onLoadMore() {
                 if (!isLoadComplete) {
-                    viewModel.getCallBlockList(page++, pageSize)
+                    viewModel.getCallBlockList(page, pageSize)
                 } else {
                     dataBinding.recyclerView.setNoMore(true)
                 }
@@ -92,8 +92,13 @@ class InterceptRecordFragment(private val layoutId: Int = R.layout.fragment_inte
     override fun observerData() {
         super.observerData()
         val staleBlockLogList = viewModel.blockLogListMLD.value
+        // A page that fails still ends its loading, so the footer lets a later scroll ask again.
+        viewModel.blockLoading.observe(this) {
+            if (it == false) dataBinding.recyclerView.loadMoreComplete()
+        }
         viewModel.blockLogListMLD.observe(this) { blockLogList: BlockLogList ->
             if (blockLogList === staleBlockLogList) return@observe
+            page++
             blockLogs.addAll(blockLogList.list)
             if (blockLogs.isNotEmpty()) {
                 dataBinding.layoutEmpty.visibility = View.GONE

@@ -20,9 +20,12 @@ import javax.inject.Inject
 class InterceptVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
 
     /**
-     * One flag is handed to the observers of all five requests.
+     * One flag is handed to the observers of the three config requests.
      */
     val progressStatus = MutableLiveData<Boolean>()
+    /** True while a page of the block list, or of the harassment list, is on its way. */
+    val blockLoading = MutableLiveData<Boolean>()
+    val harassLoading = MutableLiveData<Boolean>()
     val interceptConfig = MutableLiveData<InterceptConfig>()
     val blockLogListMLD = MutableLiveData<BlockLogList>()
     val harassLogListMLD = MutableLiveData<HarassLogList>()
@@ -61,7 +64,7 @@ class InterceptVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
      * observers must merge pages themselves.
      */
     fun getCallBlockList(pageNo: Int, pageSize: Int) {
-        repo.getCallBlockList(MMKVManage.bind_id, pageNo, pageSize, object : ResultProgressObserver<BlockLogList>(progressStatus) {
+        repo.getCallBlockList(MMKVManage.bind_id, pageNo, pageSize, object : ResultProgressObserver<BlockLogList>(blockLoading) {
             override fun onSuccess(result: BlockLogList) {
                 blockLogListMLD.value = result
             }
@@ -69,7 +72,7 @@ class InterceptVM @Inject constructor(val repo: WatchRepo) : ViewModel() {
     }
 
     fun getHarassList(pageNo: Int, pageSize: Int) {
-        repo.getHarassList(MMKVManage.bind_id, pageNo, pageSize, object : ResultProgressObserver<HarassLogList>(progressStatus) {
+        repo.getHarassList(MMKVManage.bind_id, pageNo, pageSize, object : ResultProgressObserver<HarassLogList>(harassLoading) {
             override fun onSuccess(result: HarassLogList) {
                 harassLogListMLD.value = result
             }
