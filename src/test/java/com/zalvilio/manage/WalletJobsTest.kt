@@ -102,6 +102,10 @@ class WalletJobsTest {
         backend.put(POINT + "obtainOrConsumeRecord", """{"data":{"total":0,"list":[]}}""")
         val empty = open<WalletActivity>(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java))
         idleUntil { all(empty.window.decorView).any { it.id == R.id.rv_record && it.visibility == View.GONE } }
+        // A reply without a list shows the empty view as well.
+        backend.put(POINT + "obtainOrConsumeRecord", """{"data":{"total":0}}""")
+        val none = open<WalletActivity>(Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java))
+        idleUntil { all(none.window.decorView).any { it.id == R.id.rv_record && it.visibility == View.GONE } }
     }
 
     @Test

@@ -61,9 +61,10 @@ class ObtainFragment(@LayoutRes private val layoutId: Int = R.layout.fragment_ob
     override fun observerData() {
         super.observerData()
         // The fragment is the lifecycle owner, so updates arrive only while it is started. An
-        // empty list hides rvRecord; a non-empty one hides noData and is submitted for diffing.
+        // empty or null list hides rvRecord; a non-empty one hides noData and is submitted for
+        // diffing.
         viewModel.obtainRecords.observe(this, Observer {
-            recordList = it
+            recordList = it.orEmpty()
             if (recordList.isEmpty()) {
                 dataBinding.rvRecord.visibility = View.GONE
             } else {
