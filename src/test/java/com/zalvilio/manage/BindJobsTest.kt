@@ -394,7 +394,12 @@ class BindJobsTest {
         backend.put("/app-api/control/app/replacement/executeReplacement", """{"data":{"taskId":"t1"}}""")
         backend.put("/app-api/control/app/replacement/getReplacementProgress", """{"data":{"pointStatus":1}}""")
         home()
-        val screen = open<androidx.fragment.app.FragmentActivity>(Intent(app, MigrationActivity::class.java)).get()
+        val controller = open<androidx.fragment.app.FragmentActivity>(Intent(app, MigrationActivity::class.java))
+        controller.get().tapRow(R.id.recyclerView, child = R.id.btn_migrate)
+        idleUntil { controller.get().supportFragmentManager.fragments.any { it is MigrationToastDialog } }
+        // Turned while the sheet shows: the rebuilt sheet has no watch to name, and closes.
+        val screen = controller.recreate().get()
+        idleUntil { screen.supportFragmentManager.fragments.none { it is MigrationToastDialog } }
         screen.tapRow(R.id.recyclerView, child = R.id.btn_migrate)
         idleUntil { screen.supportFragmentManager.fragments.any { it is MigrationToastDialog } }
         val sheet = (screen.supportFragmentManager.fragments.first { it is MigrationToastDialog } as MigrationToastDialog).dialog!!

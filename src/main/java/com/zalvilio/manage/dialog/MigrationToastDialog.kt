@@ -32,7 +32,7 @@ class MigrationToastDialog(@LayoutRes private val layoutId: Int) : BaseBottomShe
     constructor() : this(R.layout.dialog_migration_toast)
 
     /**
-     * initView reads migration with !!, and only this constructor sets it.
+     * Only this constructor sets migration; initView closes a sheet built without it.
      */
     constructor(migrationItem: NewMigrationItem) : this() {
         this.migration = migrationItem
@@ -52,6 +52,12 @@ class MigrationToastDialog(@LayoutRes private val layoutId: Int) : BaseBottomShe
 
     override fun initView() {
         super.initView()
+        // A sheet that the system rebuilt (rotation, process death) has neither the item nor
+        // nextStepClick, so it closes.
+        if (migration == null) {
+            dismiss()
+            return
+        }
         // Needs MMKVManage.getCurrentBind() to be non-null. The text names the source (name and userId)
         // and the target (current bind name and bind_id).
         dataBinding.txtToast.text =
