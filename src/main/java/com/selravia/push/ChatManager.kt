@@ -259,7 +259,7 @@ class ChatManager @Inject constructor(){
 
     suspend fun searchSession(account:String,key:String):List<SessionAllData>{
         return withContext(Dispatchers.IO){
-            return@withContext db.getSessionDao().searchSession(key)
+            return@withContext db.getSessionDao().searchSession(account, key)
         }
     }
 

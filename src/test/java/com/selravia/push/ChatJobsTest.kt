@@ -29,6 +29,7 @@ import com.zalvilio.manage.ui.group.CreateGroupActivity
 import com.zalvilio.manage.ui.group.DeleteGroupMemberActivity
 import com.zalvilio.manage.ui.group.GroupDetailActivity
 import com.calvemex.libcommon.db.entity.BindUserEntity
+import com.calvemex.libcommon.db.entity.ChatSession
 import com.zalvilio.manage.ui.security_guard.BindChatFriend2Activity
 import com.zalvilio.manage.ui.security_guard.BinderFriendAddActivity
 import com.zalvilio.manage.ui.security_guard.VerfiyFriendActivity
@@ -237,11 +238,14 @@ class ChatJobsTest {
         assertEquals("20001", opened.getStringExtra("to_uid"))
         idleUntil { runBlocking { chat.getChatUnRead("10001", "20001") } == 0 }
 
-        // search by name (no friend here: the id), then a name that no conversation has
+        // search by name (no friend here: the id), then a name that no conversation has; another
+        // account's conversation on this phone stays out
+        runBlocking(Dispatchers.IO) { chat.db.getSessionDao().insert(ChatSession("10009", "20002", 0)) }
         page.requireView().findViewById<View>(R.id.iv_search).performClick()
         val search = open<SearchSessionActivity>()
         search.dataBinding.etSearch.setText("20002")
-        idleUntil { rowCount(search.dataBinding.recyclerView) == 1 }
+        idleUntil { rowCount(search.dataBinding.recyclerView) >= 1 }
+        assertEquals(1, rowCount(search.dataBinding.recyclerView))
         search.dataBinding.etSearch.setText("nobody")
         idleUntil { search.dataBinding.emptyView.visibility == View.VISIBLE }
         // typed text shows the clear button, which empties the field

@@ -37,7 +37,7 @@ interface SessionDao {
     )
     fun getChatSessionFriendListLD(account: String): List<SessionAllData>
 
-    /** Sessions whose friend or group name contains [key]. */
+    /** The account's sessions whose friend or group name contains [key]. */
     @Query(
         "select s.id as session_id, s.to_id as to_id, s.chatType as chatType, s.last_msg_time as last_msg_time," +
             " s.unread_message_counts as unread_message_counts, s.message_counts as message_counts," +
@@ -46,10 +46,10 @@ interface SessionDao {
             " case when s.chatType = 1 then s.groupIcon else f.headerIcon end as avatar" +
             " from ChatSession s left join ChatMessages m on m._id = s.last_msgid" +
             " left join Friend f on f.uid = s.to_id" +
-            " where (case when s.chatType = 1 then s.groupName else coalesce(nullif(f.remark, ''), f.name, s.to_id) end)" +
+            " where s.account = :account and (case when s.chatType = 1 then s.groupName else coalesce(nullif(f.remark, ''), f.name, s.to_id) end)" +
             " like '%' || :key || '%' order by s.last_msg_time desc"
     )
-    fun searchSession(key: String): List<SessionAllData>
+    fun searchSession(account: String, key: String): List<SessionAllData>
 
     /** Unread messages over all the account's sessions. */
     @Query("select ifnull(sum(unread_message_counts), 0) from ChatSession where account = :account")
