@@ -119,7 +119,9 @@ public class ChannelEventExecutor extends AbstractEventExecutor {
 
     @Override
     public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
-        return executor.schedule(() -> submit(callable).get(), delay, unit);
+        // Runs on the parent's thread once the delay ends; waiting there for this queue would
+        // block the thread that drains it.
+        return executor.schedule(callable, delay, unit);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.valnovia.chat.common.netty
 import io.netty.channel.embedded.EmbeddedChannel
 import io.netty.util.concurrent.DefaultEventExecutorGroup
 import java.util.Collections
+import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -37,6 +38,9 @@ class ChannelEventLoopGroupTest {
             assertTrue(done.await(5, TimeUnit.SECONDS))
             assertEquals((0 until 10).toList(), order)
             assertTrue(channel.config().isAutoRead)
+
+            // A delayed Callable gives its result.
+            assertEquals(42, executor.schedule(Callable { 42 }, 10, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS))
         } finally {
             parent.shutdownGracefully(0, 1, TimeUnit.SECONDS)
         }
