@@ -297,9 +297,9 @@ class DBHelp @Inject constructor(val repo: WatchRepo) {
         return withContext(IO) {
             val friend = db.friendDao.isFriend(userId)
             if (friend == null) {
-                true
-            } else {
                 false
+            } else {
+                true
             }
         }
     }

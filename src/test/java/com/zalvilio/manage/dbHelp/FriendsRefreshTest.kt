@@ -26,6 +26,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,6 +118,8 @@ class FriendsRefreshTest {
         waitUntil { changes.get() == 1 }
 
         assertEquals(listOf("501", "502"), friendIds())
+        assertTrue(runBlocking { dbHelp.isFriend(501) })
+        assertFalse(runBlocking { dbHelp.isFriend(300) })
         val ann = runBlocking { dbHelp.getFriends("Gran") }.single()
         assertEquals("Ann", ann.name)
         assertEquals(1, ann.userStatus)
