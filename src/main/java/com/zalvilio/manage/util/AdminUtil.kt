@@ -12,9 +12,9 @@ object AdminUtil {
         if (isAdmin == false) {
             ToastUtils.toast(R.string.need_manage_permission)
         }
-        // Returns true for an admin. Shows the toast first when false. Throws NullPointerException
-        // when there is no current bind or isAdmin() gives null.
-        return isAdmin!!
+        // Returns true for an admin. Shows the toast first when false. False, without the toast,
+        // when there is no current bind.
+        return isAdmin == true
     }
 
 
