@@ -82,6 +82,7 @@ import com.selravia.push.message.process.NewMessage
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -337,7 +338,7 @@ interface WatchApi {
     fun sendUseRecord(@Query("user_id") userId: String): Observable<HttpResult<String>>
 
     @GET("/app-api/app/file/upload/downloadFiles")
-    fun downloadFiles(@Query("url") url: String)
+    fun downloadFiles(@Query("url") url: String): Observable<ResponseBody>
 
     @GET("api/white/dealRequest")
     fun dealWatchRequest(
