@@ -55,13 +55,6 @@ open class AdApp : BaseApplication() {
         Log.d("广告", "不是一个线程: ")
         val processName = getCurrentProcessName()
         val packageName: String = packageName
-        // Secondary processes return here, and so does a process missing from the running list
-        // (null name). In those processes app is never assigned.
-        if (processName != packageName) {
-            // 没有写进程 不开启初始化工作
-            return
-        }
-        app = this
         // 判断是哪个进程
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName: String = getProcessName()
@@ -71,6 +64,13 @@ open class AdApp : BaseApplication() {
                 WebView.setDataDirectorySuffix(processName)
             }
         }
+        // Secondary processes return here, and so does a process missing from the running list
+        // (null name). In those processes app is never assigned.
+        if (processName != packageName) {
+            // 没有写进程 不开启初始化工作
+            return
+        }
+        app = this
         // Must run before initAID, initAdCache and the MMKVManage reads below. MMKVManageAd takes
         // its MMKV instance on first access.
         MMKV.initialize(this)
